@@ -1,0 +1,133 @@
+package app.dictionary;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.seltavik.ld.dict.archit.GlobalApplication;
+
+import java.util.ArrayList;
+
+/**
+ * Picks random unused entities that have an image. Every successful pick marks the entity as used
+ * so it is not returned again.
+ */
+public class DictionaryDatabase {
+    private static DictionaryDatabase instance = null;
+    private static SQLiteDatabase database = null;
+
+    /**
+     * The instance is created lazily and takes its database from AdManager. If that throws
+     * SQLException, the instance is still kept and the database is not fetched again.
+     */
+    public static synchronized DictionaryDatabase getInstance() {
+        if (instance == null) {
+            instance = new DictionaryDatabase();
+            try {
+                database = AdManager.getInstance().getDatabase();
+            } catch (SQLException e) {
+                e.printStackTrace();
+            }
+        }
+        return instance;
+    }
+
+    private void markEntityUsed(int i) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("is_used", (Integer) 1);
+        database.update("entity_master", contentValues, "entity_id=?", new String[]{String.valueOf(i)});
+    }
+
+    /**
+     * Returns a random unused entity id, limited to the given categories when any are passed, and
+     * to HD images when i is 1. Returns 0 when nothing matches.
+     */
+    public int pickRandomEntity(int i, ArrayList<String> arrayList) {
+        StringBuilder sb = new StringBuilder();
+        String str = "select entity_id from [entity_master] where [image] NOT NULL and is_used=0 ";
+        String[] selectionArgs = null;
+        if (arrayList != null && arrayList.size() > 0) {
+            selectionArgs = new String[arrayList.size()];
+            for (int i2 = 0; i2 < arrayList.size(); i2++) {
+                if (i2 > 0) {
+                    sb.append(", ");
+                }
+                // Categories are bound as query arguments rather than quoted into the SQL
+                sb.append("?");
+                selectionArgs[i2] = String.valueOf(arrayList.get(i2));
+            }
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("select entity_id from [entity_master] where [image] NOT NULL and is_used=0 ");
+            sb2.append(" and entity_category in (" + ((Object) sb) + ")");
+            str = sb2.toString();
+        }
+        if (i == 1) {
+            str = str + " and [image_hd]=1";
+        }
+        String str2 = str + " ORDER BY random() LIMIT 1";
+        Cursor rawQuery = database.rawQuery(str2, selectionArgs);
+        rawQuery.moveToFirst();
+        // Because of LIMIT 1 the loop reads at most one row. An empty result leaves 0.
+        int i3 = 0;
+        while (!rawQuery.isAfterLast()) {
+            i3 = rawQuery.getInt(0);
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        // Only a positive id is marked as used, so an empty result changes nothing.
+        if (i3 > 0) {
+            markEntityUsed(i3);
+        }
+        return i3;
+    }
+
+    public int pickRandomHdEntity(int i, int i2) {
+        // When i is 1, only HD entities are picked. Otherwise non-premium users only get entities
+        // with lite=1.
+        String str = i == 1 ? "SELECT entity_id from [entity_master] where [image] NOT NULL and [is_used]=0 and [image_hd]=1 ORDER BY random() LIMIT 1" : GlobalApplication.p.getBoolean("ispremium", false) ? " SELECT entity_id from [entity_master] where [image] NOT NULL and [is_used]=0 ORDER BY random() LIMIT 1" : " SELECT entity_id from [entity_master] where [image] NOT NULL and [is_used]=0 and lite=1 ORDER BY random() LIMIT 1";
+        Cursor rawQuery = database.rawQuery(str, null);
+        rawQuery.moveToFirst();
+        int i3 = 0;
+        while (!rawQuery.isAfterLast()) {
+            i3 = rawQuery.getInt(0);
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        if (i3 > 0) {
+            markEntityUsed(i3);
+        }
+        return i3;
+    }
+
+    /**
+     * Each category becomes one placeholder, so [a, b, c] gives "? ,? ,?". Premium users get any
+     * matching entity, and others only lite=1 ones.
+     */
+    public int pickRandomEntityByCategory(ArrayList<String> arrayList) {
+        StringBuilder sb = new StringBuilder();
+        String[] selectionArgs = new String[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            // Categories are bound as query arguments rather than quoted into the SQL
+            if (i == arrayList.size() - 1) {
+                sb.append("?");
+            } else {
+                sb.append("? ,");
+            }
+            selectionArgs[i] = String.valueOf(arrayList.get(i));
+        }
+        String str = GlobalApplication.p.getBoolean("ispremium", false) ? "select entity_id from [entity_master] where [image] NOT NULL and is_used=0  and entity_category in (" + ((Object) sb) + ") ORDER BY random() LIMIT 1" : "select entity_id from [entity_master] where [image] NOT NULL and is_used=0 and lite=1  and entity_category in (" + ((Object) sb) + ") ORDER BY random() LIMIT 1";
+        Cursor rawQuery = database.rawQuery(str, selectionArgs);
+        rawQuery.moveToFirst();
+        int i2 = 0;
+        while (!rawQuery.isAfterLast()) {
+            i2 = rawQuery.getInt(0);
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        if (i2 > 0) {
+            markEntityUsed(i2);
+        }
+        return i2;
+    }
+}

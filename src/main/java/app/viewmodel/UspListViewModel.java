@@ -1,0 +1,212 @@
+package app.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TableRow;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltavik.ld.dict.activity.FeatureDetailActivity;
+import com.seltavik.ld.dict.util.FastScroller;
+
+import app.adapter.UspAdapter;
+import app.callbacks.GridDetailCallback;
+import app.callbacks.UspCallback;
+import app.data.DataRepository;
+import app.dictionary.AdManager;
+import app.dictionary.AppUtils;
+import app.model.GridItem;
+import app.resources.LayoutIds;
+import app.resources.StringRes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UspListViewModel extends AndroidViewModel {
+    private String dataSetName;
+    private LiveData results;
+    private Context context;
+    private Activity activity;
+    private UspAdapter adapter;
+    private s_2 searchResults;
+    public TableRow.LayoutParams layoutParams;
+    public boolean clickEnabled = true;
+    private UspCallback callback;
+    private List termList;
+    private ArrayList items;
+
+    public UspListViewModel(Application application, UspCallback callback) {
+        super(application);
+
+        this.callback = callback;
+    }
+
+    /**
+     * Shallow snapshot of the initial list. A blank search restores it, and the scroller falls
+     * back to it. liveData must already hold a list.
+     */
+    private void copyItems(LiveData liveData) {
+        items = new ArrayList();
+
+        for (int i = 0; i < ((List) liveData.getValue()).size(); i++) items.add(((List<GridItem>) liveData.getValue()).get(i));
+    }
+
+    public UspAdapter getAdapter() {
+        return adapter;
+    }
+
+    public LiveData getResults() {
+        return results;
+    }
+
+    /**
+     * context must be an Activity. If the intent lacks the data set extra, "People" is used.
+     */
+    public void init(Context context, TableRow.LayoutParams layoutParams, Intent intent) {
+        this.context = context;
+        this.activity = (Activity) context;
+
+        this.layoutParams = layoutParams;
+
+        dataSetName = intent.getStringExtra("data_set_name_usp_list");
+
+        if(dataSetName == null) {
+            dataSetName = "People";
+        }
+        DataRepository repo = DataRepository.getInstance();
+
+        results = repo.getByDataSet(dataSetName);
+
+        copyItems(results);
+
+        this.callback.setInteractive(true);
+        adapter = new UspAdapter(LayoutIds.uspGridItem, UspListViewModel.this);
+    }
+
+    /**
+     * Keeps the caller's list by reference and re-enables clicks, which also allows the next
+     * openDetail.
+     */
+    public void setTerms(List terms) {
+        if(this.termList == null) {
+            this.termList = new ArrayList();
+            this.termList = terms;
+        } else {
+            this.termList = null;
+            this.termList = new ArrayList();
+            this.termList = terms;
+        }
+
+        this.clickEnabled = true;
+        adapter.setItems(terms);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Ids are collected from termList, so setTerms must have run first. setInteractive(false) and
+     * the ad call happen on every tap, including taps that clickEnabled ignores.
+     */
+    public void openDetail(View view, Integer position) {
+        this.callback.setInteractive(false);
+        AdManager.getInstance().showAd();
+
+        final ArrayList ids = new ArrayList();
+
+        for(int i = 0; i < this.termList.size(); i++) {
+            ids.add(((GridItem)this.termList.get(i)).getId());
+        }
+
+        // Blocks repeat taps during the animation. Only setTerms sets it back to true.
+        if(clickEnabled) {
+            clickEnabled = false;
+
+            AppUtils.animateThenRun(view, new GridDetailCallback() {
+                @Override
+                public void onStart() {
+                    view.setEnabled(false);
+                    view.setClickable(false);
+                }
+
+                @Override
+                public void onComplete() {
+                    view.setEnabled(true);
+                    view.setClickable(true);
+                    Intent intent = new Intent(context, FeatureDetailActivity.class);
+                    intent.putExtra("fromPage", "GridView Page");
+                    // Ids keep termList order, so the passed position indexes into this list.
+                    intent.putIntegerArrayListExtra("usp_detail_term_ids", ids);
+                    intent.putExtra("usp_detail_term_pos", position);
+                    intent.putExtra("usp_detail_title", context.getResources().getString(StringRes.uspText) + " Details");
+                    intent.putExtra("usp_data_set_name", dataSetName);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    activity.startActivity(intent);
+                }
+            });
+        }
+    }
+
+    /**
+     * A null or whitespace-only query restores the initial snapshot. A non-blank query is passed
+     * to searchItems untrimmed.
+     */
+    public void search(String query) {
+        int queryLength = 0;
+
+        if(query != null)
+            queryLength = query.trim().length();
+
+        callback.setSearchActive(true);
+
+        if(queryLength > 0) {
+            searchResults = new s_2();
+
+            searchResults = DataRepository.getInstance().searchItems(dataSetName, query);
+
+            // With no hits, results stay as they were and only the search-active flag is cleared.
+            if(((List) searchResults.getValue()).size() == 0){
+                callback.setSearchActive(false);
+            } else {
+                results = searchResults;
+                callback.refreshSearch();
+            }
+        }  else {
+            searchResults = new s_2();
+            searchResults.n(items);
+            results = searchResults;
+            callback.refreshSearch();
+        }
+    }
+
+    /**
+     * Uses termList when set, else the initial snapshot. Names are built in grid order even when
+     * scroller is null.
+     */
+    public void attachScroller(FastScroller scroller, RecyclerView grid) {
+        List terms = new ArrayList();
+        List<GridItem> termItems;
+        ArrayList<String> mItems_name = new ArrayList<>();
+
+        if(termList != null) {
+            terms = termList;
+        } else {
+            terms = items;
+        }
+
+        termItems = terms;
+
+        for (int i = 0; i < termItems.size(); i++) {
+            GridItem temp = (GridItem) termItems.get(i);
+            mItems_name.add(temp.getName());
+        }
+
+        if (scroller != null) {
+            scroller.setRecyclerView(grid, mItems_name);
+        }
+    }
+}
