@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * The fields are static and not final. A switch case label needs a constant expression, so none of
  * these ids can be one; compare them with if/else instead.
@@ -36,4 +38,8 @@ public abstract class ColorIds {
     public static int color_u = 2131100577;
     public static int color_v = 2131100584;
     public static int color_w = 2131100585;
+    public static int dialogTitleBackground = R.color.dialog_title_background;
+    public static int optionHighlight = R.color.option_highlight;
+    public static int optionText = R.color.option_text;
+    public static int header_text = R.color.header_text;
 }

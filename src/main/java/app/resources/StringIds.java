@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Declared in name order, with uppercase before lowercase, but the values rise in a different
  * order: string_a to string_z, then string_A to string_Z, then string_a0 to string_k0. The fields
@@ -81,4 +83,18 @@ public abstract class StringIds {
     public static int string_x = 2131231101;
     public static int string_y = 2131231157;
     public static int string_z = 2131231158;
+    public static int ic_select_all_checked = R.drawable.ic_select_all_checked;
+    public static int ic_select_all_unchecked = R.drawable.ic_select_all_unchecked;
+    public static int optionDefault = R.drawable.option_default;
+    public static int optionCorrect = R.drawable.option_correct;
+    public static int optionWrong = R.drawable.option_wrong;
+    public static int skipEnabled = R.drawable.skip_enabled;
+    public static int skipDisabled = R.drawable.skip_disabled;
+    public static int hintEnabled = R.drawable.hint_enabled;
+    public static int hintDisabled = R.drawable.hint_disabled;
+    public static int progressBackground = R.drawable.progress_background;
+    public static int soundOn = R.drawable.sound_on;
+    public static int soundOff = R.drawable.sound_off;
+    public static int pauseBackground = R.drawable.pause_background;
+    public static int resumeBackground = R.drawable.resume_background;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields only. The values are read at run time, cannot serve as switch case
  * labels, and can be overwritten by any code in the program. Declaration order is by name, but the
@@ -520,4 +522,64 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
+    public static int lv_categories = R.id.lv_categories;
+    public static int tv_save = R.id.tv_save;
+    public static int rl_select_all = R.id.rl_select_all;
+    public static int tv_header = R.id.tv_header;
+    public static int iv_select_all = R.id.iv_select_all;
+    public static int btn_header_action = R.id.btn_header_action;
+    public static int questionMessage = R.id.questionMessage;
+    public static int totalQuestions = R.id.totalQuestions;
+    public static int remainingQuestions = R.id.remainingQuestions;
+    public static int timerText = R.id.timerText;
+    public static int resumeButton = R.id.resumeButton;
+    public static int skipButton = R.id.skipButton;
+    public static int soundButton = R.id.soundButton;
+    public static int menuButton = R.id.menuButton;
+    public static int hintButton = R.id.hintButton;
+    public static int questionCount = R.id.questionCount;
+    public static int menuLayout = R.id.menuLayout;
+    public static int overlay = R.id.overlay;
+    public static int questionImage = R.id.questionImage;
+    public static int circularProgress = R.id.circularProgress;
+    public static int optionLayout1 = R.id.optionLayout1;
+    public static int optionLayout2 = R.id.optionLayout2;
+    public static int optionLayout3 = R.id.optionLayout3;
+    public static int optionLayout4 = R.id.optionLayout4;
+    public static int optionText1 = R.id.optionText1;
+    public static int optionText2 = R.id.optionText2;
+    public static int optionText3 = R.id.optionText3;
+    public static int optionText4 = R.id.optionText4;
+    public static int questionText = R.id.questionText;
+    public static int totalQuestionsText = R.id.totalQuestionsText;
+    public static int progressText = R.id.progressText;
+    public static int countdownText = R.id.countdownText;
+    public static int pauseButton = R.id.pauseButton;
+    public static int answeredButton = R.id.answeredButton;
+    public static int pauseOverlay = R.id.pauseOverlay;
+    public static int overlayImage = R.id.overlayImage;
+    public static int progressBar = R.id.progressBar;
+    public static int bottomBar = R.id.bottomBar;
+    public static int option1Layout = R.id.option1Layout;
+    public static int option2Layout = R.id.option2Layout;
+    public static int option3Layout = R.id.option3Layout;
+    public static int option4Layout = R.id.option4Layout;
+    public static int option1Text = R.id.option1Text;
+    public static int option2Text = R.id.option2Text;
+    public static int option3Text = R.id.option3Text;
+    public static int option4Text = R.id.option4Text;
+    public static int featuredButton = R.id.featuredButton;
+    public static int numberOfQuestionsText = R.id.numberOfQuestionsText;
+    public static int quizTotalTimeText = R.id.quizTotalTimeText;
+    public static int quizTotalPointText = R.id.quizTotalPointText;
+    public static int premiumText = R.id.premiumText;
+    public static int allAttemptsText = R.id.allAttemptsText;
+    public static int correctAnswerText = R.id.correctAnswerText;
+    public static int bestText = R.id.bestText;
+    public static int shareImage = R.id.shareImage;
+    public static int startButton = R.id.startButton;
+    public static int bannerImage = R.id.bannerImage;
+    public static int resultList = R.id.resultList;
+    public static int adViewContainer = R.id.adViewContainer;
+    public static int moreGamesLayout = R.id.moreGamesLayout;
 }

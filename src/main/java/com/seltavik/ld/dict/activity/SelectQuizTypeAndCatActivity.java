@@ -42,7 +42,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 	private SharedPreferences.Editor prefsEditor;
 
 	/**
-	 * Radio button id kept so that onInterstitialResult can start Rapid Fire with the count the
+	 * Radio button id kept so that onActionResult can start Rapid Fire with the count the
 	 * user picked.
 	 */
 	private int selectedQuestionsId=0;
@@ -136,7 +136,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 			prefsEditor.putInt("for_quiz_interstitial_counter", interstitial_counter);
 			prefsEditor.apply();
 			// Short-circuit order means showInterstitialAd is only called for non-premium users at
-			// a count of 3 or more. When it returns true, the quiz waits for onInterstitialResult.
+			// a count of 3 or more. When it returns true, the quiz waits for onActionResult.
 			if(!prefs.getBoolean("ispremium", false) && interstitial_counter>=3 && showInterstitialAd(this)){
 				interstitial_counter = 0;
 				prefsEditor.putInt("for_quiz_interstitial_counter", interstitial_counter);
@@ -265,8 +265,8 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 			AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 			dialogBuilder.setCancelable(false);
 			TextView dialogTitle = new TextView(this);
-			dialogTitle.setText(getString(StringRes.alert));
-			dialogTitle.setBackgroundColor(getResources().getColor(ColorIds.dialog_title_bg));
+			dialogTitle.setText(getString(StringRes.alertTitle));
+			dialogTitle.setBackgroundColor(getResources().getColor(ColorIds.dialogTitleBackground));
 			dialogTitle.setPadding(10, 10, 10, 10);
 			// 17 is Gravity.CENTER and -1 is opaque white.
 			dialogTitle.setGravity(17);
@@ -295,7 +295,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		dialogBuilder.setCancelable(false);
 		TextView dialogTitle = new TextView(this);
 		dialogTitle.setText("Uh Oh!");
-		dialogTitle.setBackgroundColor(getResources().getColor(ColorIds.dialog_title_bg));
+		dialogTitle.setBackgroundColor(getResources().getColor(ColorIds.dialogTitleBackground));
 		dialogTitle.setPadding(10, 10, 10, 10);
 		dialogTitle.setGravity(17);
 		dialogTitle.setTextColor(-1);
@@ -388,10 +388,11 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 	protected void onResume() {
 		super.onResume();
 		// Returning from a quiz or the category screen re-enables clicks and reloads the Quille
-		// count and the selection, which the category screen may have changed.
+		// count (5 until a hint spends one, as the quizzes count it) and the selection, which the
+		// category screen may have changed.
 		this.isClickable = true;
 		clearQuizTypeSelection();
-		this.quilleCountText.setText(this.prefs.getInt("Quille", 0) + "");
+		this.quilleCountText.setText(this.prefs.getInt("Quille", 5) + "");
 		this.selectedCategories = new ArrayList();
 		selectedCategories = CategoryStore.getInstance().getSelectedCategories();
 	}
@@ -405,7 +406,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 	}
 
 	@Override
-	public void onInterstitialResult(boolean isSuccess) {
+	public void onActionResult(boolean isSuccess) {
 		if (isSuccess) {
 			if (rapidFirePending) {
 				rapidFirePending = false;

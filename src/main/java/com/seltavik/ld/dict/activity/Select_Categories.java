@@ -25,7 +25,7 @@ import app.resources.StringIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
-import graphics.DrawableUtils;
+import compat.DrawableUtils;
 
 import adapters.CategoryAdapter;
 

@@ -25,6 +25,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.util.CircularProgressBar;
 
@@ -457,7 +459,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			// Every tap on an option adds one second, before the answer is checked.
 			secondsLeft++;
 			startButton.setEnabled(false);
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			/**
 			 * Checking Which Option is Clicked
 			 * */
@@ -529,7 +531,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			answeredCount++;
 			secondsLeft++;
 			startButton.setEnabled(false);
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			/**
 			 * Checking Which Option is Clicked
 			 * */
@@ -592,7 +594,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		private void onRewardWrongThree(View v) {
 			answeredCount++;
 			secondsLeft++;
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			startButton.setEnabled(false);
 			/**
 			 * Checking Which Option is Clicked
@@ -655,7 +657,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			answeredCount++;// if an options is selected, this method is called
 			secondsLeft++;//adding one second to current time
 			startButton.setEnabled(false);
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			if(this.correctIndex != 3)
 			{
 				optionLayouts[3].setBackgroundResource(StringIds.optionWrong);
@@ -710,7 +712,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		}
 
 		private void onRewardWrongSkip(View v) {
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			startButton.setEnabled(false);
 			skippedCount++;
 			disableButtons();
@@ -782,11 +784,11 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			// Again, but not saved here.
 			if(soundOn==true){
 				soundOn=false;
-				soundButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.soundOffIcon));	
+				soundButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.soundOff));	
 				}
 			else{
 				soundOn=true;
-				soundButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.soundOnIcon));
+				soundButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.soundOn));
 			}
 		}
 		
@@ -965,7 +967,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						
 						startButton.setEnabled(true);
 						startButton.setVisibility(View.VISIBLE);
-						startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+						startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 						
 						//Generate random index(0-3) where to put correct option
 						correctIndex = random.nextInt(4);
@@ -1050,7 +1052,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 							optionTexts[j].setTextColor(getResources().getColor(ColorIds.optionText));
 						}
 						startButton.setEnabled(true);
-						startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+						startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 						// A question that arrives while the menu or a dialog is open stays locked
 						// until the player resumes.
 						if(paused == true)
@@ -1119,7 +1121,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 	    }
 	    else{
 	    	startButton.setEnabled(true);
-	    	startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+	    	startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 			startButton.setVisibility(View.VISIBLE);
 	    	startRound();
 	    }
@@ -1188,7 +1190,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					button.setEnabled(false);
 			}
 			startButton.setEnabled(false);
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			soundButton.setEnabled(false);
 			menuButton.setEnabled(false);
 			hintButton.setEnabled(false);
@@ -1203,7 +1205,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					button.setEnabled(true);
 			}
 			startButton.setEnabled(true);
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 			soundButton.setEnabled(true);
 			menuButton.setEnabled(true);
 			// Once hints run out for a question, the hint button stays off until startRound sets
@@ -1251,7 +1253,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			timerText.setText("" + secondsLeft);
 			progressBar.setTitle(""+secondsLeft);
 			startButton.setEnabled(false);
-			startButton.setBackground(g.a_2.b(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			for(LinearLayout button : optionLayouts)// Making All Buttons Disable 
 			{
 				button.setEnabled(false);
@@ -1574,11 +1576,11 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			progressBar = (CircularProgressBar) findViewById(ViewIds.circularProgress);
 			progressBar.setProgress(100);
 			
-			progressBar.setBackground(g.a_2.b(this, StringIds.progressBackground));
-			soundButton.setBackground(g.a_2.b(this, StringIds.soundOnIcon));
-			menuButton.setBackground(g.a_2.b(this, StringIds.menuIcon));
-			startButton.setBackground(g.a_2.b(this, StringIds.skipEnabled));
-			pauseButton.setBackground(g.a_2.b(this, StringIds.pauseIcon));
+			progressBar.setBackground(AppCompatResources.getDrawable(this, StringIds.progressBackground));
+			soundButton.setBackground(AppCompatResources.getDrawable(this, StringIds.soundOn));
+			menuButton.setBackground(AppCompatResources.getDrawable(this, StringIds.pauseBackground));
+			startButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipEnabled));
+			pauseButton.setBackground(AppCompatResources.getDrawable(this, StringIds.resumeBackground));
 			
 			setupToolbar(this, ViewIds.toolbar);
 			
@@ -1649,12 +1651,12 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			
 			if(soundOn)
 			{
-				soundButton.setBackground(g.a_2.b(this, StringIds.soundOnIcon));
+				soundButton.setBackground(AppCompatResources.getDrawable(this, StringIds.soundOn));
 				snp.play(RawRes.gameStart);
 			}
 			else
 			{
-				soundButton.setBackground(g.a_2.b(this, StringIds.soundOffIcon));
+				soundButton.setBackground(AppCompatResources.getDrawable(this, StringIds.soundOff));
 			}
 			
 			soundButton.setOnClickListener(new View.OnClickListener() {

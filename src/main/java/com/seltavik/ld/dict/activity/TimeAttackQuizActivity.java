@@ -141,7 +141,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			}
 			optionLayouts[correctIndex].setBackgroundResource(StringIds.optionCorrect);
 			optionTexts[correctIndex].setTextColor(getResources().getColor(
-					ColorIds.highlightText));
+					ColorIds.optionHighlight));
 			usedIds.add(Integer.valueOf(currentWordId));
 			countdownTimer.cancel();
 			remainingQuestions--;
@@ -159,7 +159,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			// The value shown is timeLeft before the decrement. The tick sound plays when the
 			// decremented value is below 5, i.e. on the ticks that show 5 down to 1.
 			if (--timeLeft < 5 && soundEnabled) {
-				soundPlayer.play(RawRes.tick);
+				soundPlayer.play(RawRes.timerWarning);
 			}
 		}
 		// listeners are (re)attached on every tick
@@ -199,9 +199,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					timeLeft = timeLeft + 3;
 					optionLayouts[correctIndex].setBackgroundResource(StringIds.optionCorrect);
 					optionTexts[correctIndex]
-							.setTextColor(getResources().getColor(ColorIds.highlightText));
+							.setTextColor(getResources().getColor(ColorIds.optionHighlight));
 					if (soundEnabled)
-						soundPlayer.play(RawRes.correct);
+						soundPlayer.play(RawRes.correctAnswer);
 					remainingQuestions--;
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
@@ -211,7 +211,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				} else {
 					optionLayouts[0].setBackgroundResource(StringIds.optionWrong);
 					optionTexts[0].setTextColor(getResources().getColor(
-							ColorIds.highlightText));
+							ColorIds.optionHighlight));
 					optionLayouts[0].setEnabled(false);
 					showQuizToast();
 					recordWrongAnswer();
@@ -224,7 +224,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						optionLayouts[correctIndex]
 								.setBackgroundResource(StringIds.optionCorrect);
 						optionTexts[correctIndex].setTextColor(getResources()
-								.getColor(ColorIds.highlightText));
+								.getColor(ColorIds.optionHighlight));
 						for (int i = 0; i < optionLayouts.length; i++) {
 							optionLayouts[i].setEnabled(false);
 						}
@@ -271,11 +271,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					attempt = 0;
 					timeLeft = timeLeft + 3;
 					optionTexts[correctIndex].setTextColor(getResources()
-							.getColor(ColorIds.highlightText));
+							.getColor(ColorIds.optionHighlight));
 					optionLayouts[correctIndex]
 							.setBackgroundResource(StringIds.optionCorrect);
 					if (soundEnabled)
-						soundPlayer.play(RawRes.correct);
+						soundPlayer.play(RawRes.correctAnswer);
 					remainingQuestions--;
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
@@ -285,7 +285,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				} else {
 					optionLayouts[1].setBackgroundResource(StringIds.optionWrong);
 					optionTexts[1].setTextColor(getResources().getColor(
-							ColorIds.highlightText));
+							ColorIds.optionHighlight));
 					optionLayouts[1].setEnabled(false);
 					recordWrongAnswer();
 					showQuizToast();
@@ -296,7 +296,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						optionLayouts[correctIndex]
 								.setBackgroundResource(StringIds.optionCorrect);
 						optionTexts[correctIndex].setTextColor(getResources()
-								.getColor(ColorIds.highlightText));
+								.getColor(ColorIds.optionHighlight));
 						for (int i = 0; i < optionLayouts.length; i++) {
 							optionLayouts[i].setEnabled(false);
 						}
@@ -337,11 +337,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					attempt = 0;
 					timeLeft = timeLeft + 3;
 					optionTexts[correctIndex].setTextColor(getResources()
-							.getColor(ColorIds.highlightText));
+							.getColor(ColorIds.optionHighlight));
 					optionLayouts[correctIndex]
 							.setBackgroundResource(StringIds.optionCorrect);
 					if (soundEnabled)
-						soundPlayer.play(RawRes.correct);
+						soundPlayer.play(RawRes.correctAnswer);
 					remainingQuestions--;
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
@@ -351,7 +351,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				} else {
 					optionLayouts[2].setBackgroundResource(StringIds.optionWrong);
 					optionTexts[2].setTextColor(getResources().getColor(
-							ColorIds.highlightText));
+							ColorIds.optionHighlight));
 					showQuizToast();
 					optionLayouts[2].setEnabled(false);
 					attempt++;
@@ -359,7 +359,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					if (attempt >= need_for_second_round) {
 						disableOptions();
 						optionTexts[correctIndex].setTextColor(getResources()
-								.getColor(ColorIds.highlightText));
+								.getColor(ColorIds.optionHighlight));
 						optionLayouts[correctIndex]
 								.setBackgroundResource(StringIds.optionCorrect);
 						for (int i = 0; i < optionLayouts.length; i++) {
@@ -403,11 +403,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					attempt = 0;
 					timeLeft = timeLeft + 3;
 					optionTexts[correctIndex].setTextColor(getResources()
-							.getColor(ColorIds.highlightText));
+							.getColor(ColorIds.optionHighlight));
 					optionLayouts[correctIndex]
 							.setBackgroundResource(StringIds.optionCorrect);
 					if (soundEnabled)
-						soundPlayer.play(RawRes.correct);
+						soundPlayer.play(RawRes.correctAnswer);
 					remainingQuestions--;
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
@@ -417,7 +417,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				} else {
 					optionLayouts[3].setBackgroundResource(StringIds.optionWrong);
 					optionTexts[3].setTextColor(getResources().getColor(
-							ColorIds.highlightText));
+							ColorIds.optionHighlight));
 					optionLayouts[3].setEnabled(false);
 					showQuizToast();
 					recordWrongAnswer();
@@ -425,7 +425,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					if (attempt >= need_for_second_round) {
 						disableOptions();
 						optionTexts[correctIndex].setTextColor(getResources()
-								.getColor(ColorIds.highlightText));
+								.getColor(ColorIds.optionHighlight));
 						optionLayouts[correctIndex]
 								.setBackgroundResource(StringIds.optionCorrect);
 						for (int i = 0; i < optionLayouts.length; i++) {
@@ -531,9 +531,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				String msg = "";
 				if (qcount == 1) {
 					Title = this.getString(StringRes.hintTitle);
-					String a = this.getString(StringRes.hintIntro);
+					String a = this.getString(StringRes.hintCategory);
 					String b = AdManager.getInstance().getHint(currentWordId);
-					String c = this.getString(StringRes.hintsAvailable);
+					String c = this.getString(StringRes.hintQuillsLeft);
 					msg = a + " " + b +
 
 					" " + c + " " + quiz + ".";
@@ -546,10 +546,10 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						if (selectedCategoryNames.size() == 1) {
 							if (desc != null) {
 								Title = this.getString(StringRes.hintTitle);
-								msg = this.getString(StringRes.descriptionPrefix) + " "
+								msg = this.getString(StringRes.hintDetail) + " "
 										+ AdManager.getInstance().getDescription(currentWordId)
 										+ " "
-										+ this.getString(StringRes.hintsAvailable) + " " + quiz
+										+ this.getString(StringRes.hintQuillsLeft) + " " + quiz
 										+ ".";
 								// Showing the description on the first press takes a second hint
 								// from the count.
@@ -568,10 +568,10 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				} else if (qcount == 2) {
 					if (desc != null) {
 						Title = this.getString(StringRes.hintTitle);
-						msg = this.getString(StringRes.descriptionPrefix)
+						msg = this.getString(StringRes.hintDetail)
 								+ " "
 								+ AdManager.getInstance().getDescription(currentWordId) + " "
-								+ this.getString(StringRes.hintsAvailable)
+								+ this.getString(StringRes.hintQuillsLeft)
 								+ " " + quiz + ".";
 						quiz--;
 					}
@@ -581,7 +581,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						if (desc == null) {
 							quiz--;
 							Title = this.getString(StringRes.hintTitle);
-							msg = this.getString(StringRes.hintsLeft)
+							msg = this.getString(StringRes.hintBlurImage)
 									+ " " + quiz + ".";
 							quiz--;
 							questionImageView.setImageBitmap(blurBitmap(this,
@@ -599,7 +599,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 					quiz--;
 					Title = this.getString(StringRes.hintTitle);
-					msg = this.getString(StringRes.hintsLeft) + " "
+					msg = this.getString(StringRes.hintBlurImage) + " "
 							+ quiz + ".";
 					quiz--;
 
@@ -620,7 +620,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				TextView myMsg = new TextView(this);
 				myMsg.setText(Title);
 				myMsg.setBackgroundColor(getResources().getColor(
-						ColorIds.titleBackground));
+						ColorIds.dialogTitleBackground));
 				myMsg.setPadding(10, 10, 10, 10);
 				myMsg.setGravity(Gravity.CENTER_VERTICAL
 						| Gravity.CENTER_HORIZONTAL);
@@ -663,13 +663,13 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				dialog.show();
 			} else {
 				String t = this.getString(StringRes.alertTitle);
-				String m = this.getString(StringRes.noHintsLeft);
+				String m = this.getString(StringRes.noQuillsLeft);
 				AlertDialog.Builder adb = new AlertDialog.Builder(this);
 				adb.setCancelable(false);
 				TextView myMsg = new TextView(this);
 				myMsg.setText(t);
 				myMsg.setBackgroundColor(getResources().getColor(
-						ColorIds.titleBackground));
+						ColorIds.dialogTitleBackground));
 				myMsg.setPadding(10, 10, 10, 10);
 				myMsg.setGravity(Gravity.CENTER_VERTICAL
 						| Gravity.CENTER_HORIZONTAL);
@@ -940,7 +940,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		if (soundEnabled) {
 			soundButton.setBackground(DrawableUtils.getDrawable(
 					TimeAttackQuizActivity.this, StringIds.soundOn));
-			soundPlayer.play(RawRes.start);
+			soundPlayer.play(RawRes.gameStart);
 		} else
 			soundButton.setBackground(DrawableUtils.getDrawable(
 					TimeAttackQuizActivity.this, StringIds.soundOff));
@@ -999,13 +999,13 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			myMsg.setPadding(10, 10, 10, 10);
 			myMsg.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
 			myMsg.setBackgroundColor(getResources().getColor(
-					ColorIds.titleBackground));
+					ColorIds.dialogTitleBackground));
 			myMsg.setTextColor(Color.WHITE);
 			myMsg.setTextSize(20);
 
 			adb.setCustomTitle(myMsg);
 			adb.setCancelable(false);
-			adb.setMessage(this.getString(StringRes.noNetworkMessage));
+			adb.setMessage(this.getString(StringRes.connectionErrorMessage));
 			adb.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int arg1) {
 					dialog.dismiss();
@@ -1033,17 +1033,17 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	private void showQuitDialog() {
 		AlertDialog.Builder adb = new AlertDialog.Builder(this);
 		TextView myMsg = new TextView(this);
-		myMsg.setText(this.getString(StringRes.quitTitle));
+		myMsg.setText(this.getString(StringRes.exitTitle));
 		myMsg.setPadding(10, 10, 10, 10);
 		myMsg.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
 		myMsg.setBackgroundColor(getResources().getColor(
-				ColorIds.titleBackground));
+				ColorIds.dialogTitleBackground));
 		myMsg.setTextColor(Color.WHITE);
 		myMsg.setTextSize(20);
 
 		adb.setCustomTitle(myMsg);
 		adb.setCancelable(false);
-		adb.setMessage(this.getString(StringRes.quitMessage));
+		adb.setMessage(this.getString(StringRes.exitMessage));
 		adb.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int arg1) {
 				dialog.dismiss();
@@ -1145,7 +1145,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			TextView myMsg = new TextView(this);
 			myMsg.setText(this.getString(StringRes.timeUpTitle));
 			myMsg.setBackgroundColor(getResources().getColor(
-					ColorIds.titleBackground));
+					ColorIds.dialogTitleBackground));
 			myMsg.setPadding(10, 10, 10, 10);
 			myMsg.setGravity(Gravity.CENTER_VERTICAL
 					| Gravity.CENTER_HORIZONTAL);
@@ -1417,7 +1417,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				TextView myMsg = new TextView(TimeAttackQuizActivity.this);
 				myMsg.setText("Uh Oh!");
 				myMsg.setBackgroundColor(getResources().getColor(
-						ColorIds.titleBackground));
+						ColorIds.dialogTitleBackground));
 				myMsg.setPadding(10, 10, 10, 10);
 				myMsg.setGravity(Gravity.CENTER_VERTICAL
 						| Gravity.CENTER_HORIZONTAL);
@@ -1426,7 +1426,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 				adb.setCustomTitle(myMsg);
 				adb.setCancelable(false);
-				adb.setMessage(TimeAttackQuizActivity.this.getString(StringRes.noQuestions));
+				adb.setMessage(TimeAttackQuizActivity.this.getString(StringRes.noQuestionMessage));
 				adb.setPositiveButton("Ok",
 						(dialog, which) -> onNoQuestionsOk(dialog, which));
 				Dialog dialog = adb.show();
@@ -1503,7 +1503,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 	private void recordWrongAnswer() {
 		if (soundEnabled) {
-			soundPlayer.play(RawRes.wrong);
+			soundPlayer.play(RawRes.wrongAnswer);
 		}
 		// The missed word is passed to the score card under "favoritesId".
 		favoritesIds.add(currentWordId);

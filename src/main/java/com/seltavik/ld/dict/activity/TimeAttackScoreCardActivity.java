@@ -239,8 +239,8 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 ArrayList<String> questionsAll = getIntent().getStringArrayListExtra("questionsAll");
                 quizTotalPoint.setText("" + favoritesId.size());
                 numberOfQus.setText("" + questionsAll.size());
-                // Here the time field holds questions minus correct answers; for example, 10
-                // questions and 7 correct shows 3.
+                // Here the time field holds questions minus missed answers, i.e. the correct ones;
+                // for example, 10 questions and 3 missed shows 7.
                 quizTotalTime.setText("" + (questionsAll.size() - favoritesId.size()));
                 ArrayList<String> userAnswersAll = getIntent().getStringArrayListExtra("userAnswersAll");
                 ArrayList<String> rightAnswersAll = getIntent().getStringArrayListExtra("rightAnswersAll");
