@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.dictionary.AppUtils;
 import imageloading.ImageCallback;
 import pageradapters.QuickGuidePagerAdapter;
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.viewmodel.PageSpinnerViewModel;
@@ -43,7 +43,7 @@ public abstract class ImageBindings {
         String str3 = e + "/bookimages/";
         // When images may not be loaded, the placeholder is shown and the view is left visible but
         // disabled.
-        if (!AppUtils.canLoadImages((Activity) view.getContext(), Boolean.TRUE, null)) {
+        if (!AppUtils.checkConnectivity((Activity) view.getContext(), Boolean.TRUE, null)) {
             view.setImageResource(StringIds.quickGuidePlaceholder);
             view.setVisibility(0);
             view.setEnabled(false);

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields only. The values are read at run time, cannot serve as switch case
  * labels, and can be overwritten by any code in the program. Declaration order is by name, but the
@@ -520,4 +522,8 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
+    public static int wv = R.id.wv;
+    public static int drawer_layout = R.id.drawer_layout;
+    public static int nav_view = R.id.nav_view;
+    public static int action_search = R.id.action_search;
 }

@@ -278,10 +278,10 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.initialize();
-        // splashState 0 means the splash has not run in this process. Redirect there and return
+        // launchState 0 means the splash has not run in this process. Redirect there and return
         // before the layout is set, so nothing below runs.
-        if (SplashActivity.splashState == 0) {
-            AppUtils.redirectToSplash(this);
+        if (SplashActivity.launchState == 0) {
+            AppUtils.restartApp(this);
             finish();
             return;
         }
@@ -389,7 +389,7 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
             System.out.println("User Delete user name is not null. from HomeActivity");
             FirebaseAuth.getInstance().h().Y0();
         }
-        setupToolbar(getString(StringRes.home_title), this.toolbar, this.drawerLayout, true);
+        setupActionBar(getString(StringRes.home_title), this.toolbar, this.drawerLayout, true);
         this.navigationView.setNavigationItemSelectedListener(this);
         applyAppTheme(this, ViewIds.main_layout);
         GlobalApplication.getInstance().registerActivity(this);

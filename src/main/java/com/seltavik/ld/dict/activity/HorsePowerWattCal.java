@@ -48,7 +48,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements PowerW
         binding.setPowerValues(inputData);
 
         viewModel.initialize(this, inputData, getIntent().getStringExtra("title"));
-        setupToolbar(getIntent().getStringExtra("title"), null, null, true);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
         applyAppTheme(this, ViewIds.main_layout);
         this.prefs = this.getSharedPreferences("myPref", MODE_PRIVATE);
         applyThemeAlpha(this.prefs, binding.rootLayout);

@@ -60,9 +60,9 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ho
         // Initialize ViewModel with activity context and input data
         viewModel.initialize(this, inputData, getIntent().getStringExtra("title"));
         applyAppTheme(this, ViewIds.main_layout);
-        setupToolbar(getIntent().getStringExtra("title"), null, null, true);
-        // Clears the inherited showAds flag for this screen, after the toolbar is set up.
-        showAds = false;
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
+        // Clears the inherited showBanner flag for this screen, after the toolbar is set up.
+        showBanner = false;
 
         this.prefs = this.getSharedPreferences("myPref", MODE_PRIVATE);
         applyThemeAlpha(this.prefs, binding.rootLayout);
@@ -73,10 +73,10 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ho
      */
     private void logScreenView() {
         AppUtils.initialize();
-        // splashState 0 means the splash has not run. finish() only marks the activity to close,
+        // launchState 0 means the splash has not run. finish() only marks the activity to close,
         // so onCreate still runs setupBinding afterwards.
-        if (SplashActivity.splashState == 0) {
-            AppUtils.redirectToSplash(this);
+        if (SplashActivity.launchState == 0) {
+            AppUtils.restartApp(this);
             finish();
         } else {
             try {

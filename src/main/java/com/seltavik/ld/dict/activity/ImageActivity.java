@@ -116,11 +116,11 @@ public class ImageActivity extends ActionBarImplementation {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// While SplashActivity.launchState is still 0 after prepareAppState, the app is relaunched
+		// While SplashActivity.launchState is still 0 after initialize, the app is relaunched
 		// and this activity closes before any layout is built.
-		AppUtils.prepareAppState();
+		AppUtils.initialize();
 		if(SplashActivity.launchState==0){
-			AppUtils.relaunchApp(ImageActivity.this);
+			AppUtils.restartApp(ImageActivity.this);
 			finish();
 			return;
 		}

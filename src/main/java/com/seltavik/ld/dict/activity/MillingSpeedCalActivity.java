@@ -60,20 +60,20 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
                 null, null, true);
         // Set after setupActionBar, so this value is the one left in place once the action bar is
         // set up.
-        menuEnabled = false;
+        optionsMenuEnabled = false;
 
         preferences = getSharedPreferences("myPref", 0);
         applyTheme(preferences, binding.themeBackground);
     }
 
     /**
-     * While launchState is 0 after prepareAppState, the app is relaunched and this activity
+     * While launchState is 0 after initialize, the app is relaunched and this activity
      * finishes. Tracking errors are only logged.
      */
     private void checkAppState() {
-        AppUtils.prepareAppState();
+        AppUtils.initialize();
         if (SplashActivity.launchState == 0) {
-            AppUtils.relaunchApp(MillingSpeedCalActivity.this);
+            AppUtils.restartApp(MillingSpeedCalActivity.this);
             finish();
             return;
         }

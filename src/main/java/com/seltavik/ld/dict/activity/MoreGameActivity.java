@@ -69,9 +69,9 @@ public class MoreGameActivity extends ActionBarImplementation {
         }
 
         // While launchState is still 0, the app is relaunched and this activity finishes.
-        AppUtils.prepareAppState();
+        AppUtils.initialize();
         if (SplashActivity.launchState == 0) {
-            AppUtils.relaunchApp(MoreGameActivity.this);
+            AppUtils.restartApp(MoreGameActivity.this);
             finish();
         }
     }
@@ -91,7 +91,7 @@ public class MoreGameActivity extends ActionBarImplementation {
         initUi();
 
         // Set after initUi, so the action bar setup above ran with the previous value.
-        searchDisabled = true;
+        optionsMenuEnabled = false;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
 
         setContentView(LayoutIds.activity_web_view);
 
-        searchEnabled = false;
+        optionsMenuEnabled = false;
 
         // The page address comes from the "url" extra and is loaded once the client is attached.
         url = getIntent().getStringExtra("url");

@@ -60,7 +60,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         setupToolbar(this, ViewIds.TOOLBAR);
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
-        showHomeButton = false;
+        isHomePage = false;
 
         prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 
@@ -73,7 +73,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         // opened and this screen is closed.
         if(SplashActivity.launchState == 0) {
 
-            AppUtils.openSplash(this);
+            AppUtils.restartApp(this);
             finish();
 
         } else {

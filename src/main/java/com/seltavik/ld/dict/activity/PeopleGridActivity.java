@@ -127,9 +127,9 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 			// If the app is not rated, the screen has been opened at least 3 times and an ad may
 			// be shown, the press is used up: the counter goes back to 0 and the activity stays
 			// open.
-			if(!AppPrefs.isRated(this) && AppPrefs.getRateCount(this) >= 3 && shouldShowAd(this)){
+			if(!AppPrefs.isRated(this) && AppPrefs.getRateCounter(this) >= 3 && showInterstitialAd(this)){
 
-				AppPrefs.setRateCount(this,0);
+				AppPrefs.setRateCounter(this,0);
 
 			} else {
 
@@ -148,7 +148,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		// The return stops layout inflation and the data load when the splash screen has to run
 		// first.
 		if(SplashActivity.launchState == 0){
-			AppUtils.openSplash(this);
+			AppUtils.restartApp(this);
 			finish();
 			return;
 		}
@@ -175,7 +175,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		setupActionBar(getIntent().getStringExtra("topics_list_title"), null, null, true);
 
 		// Counted on every open. onBackPressed compares this count with 3.
-		AppPrefs.setRateCount(this, AppPrefs.getRateCount(this) + 1);
+		AppPrefs.setRateCounter(this, AppPrefs.getRateCounter(this) + 1);
 		int col = getResources().getInteger(IntegerRes.GRID_COLUMNS);
 		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, col));
 		allItems = AdManager.getInstance().getGridItems(dataSetName,null);

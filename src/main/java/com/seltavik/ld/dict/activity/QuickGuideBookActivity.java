@@ -51,7 +51,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
     private void checkAccessAndTrack(){
         AppUtils.initialize();
         if(SplashActivity.launchState == 0){
-            AppUtils.openSplash(this);
+            AppUtils.restartApp(this);
             finish();
         } else {
             try {
@@ -83,7 +83,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
         // handling runs afterwards.
         if(!AppPrefs.isRated(this) && AppPrefs.getQuickGuideOpenCount(this) >= 2){
 
-            if(shouldShowAd(this)){
+            if(showInterstitialAd(this)){
 
                 AppPrefs.setQuickGuideOpenCount(this, 0);
 

@@ -130,7 +130,7 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
     private void onPremiumConfirmed(DialogInterface dialog, int id) {
         // Nothing happens without a connection; the flag is set only when the premium screen
         // actually opens.
-        boolean isConnected = AppUtils.checkConnection(this, Boolean.TRUE, null);
+        boolean isConnected = AppUtils.checkConnectivity(this, Boolean.TRUE, null);
         if (isConnected) {
             Intent intent = new Intent(this, PremiumActivity.class);
             intent.putExtra("title", "Term Premium");
@@ -153,7 +153,7 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
             System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
             // This activity is the reward callback; an approved reward comes back through
             // onActionResult and opens the stored term.
-            rewardedAdsManager.checkAndShowRewardedAd(this, this);
+            rewardedAdsManager.showAd(this, this);
         } else {
             AppUtils.showToast(this, this.getResources().getString(StringRes.noInternet), 0);
         }

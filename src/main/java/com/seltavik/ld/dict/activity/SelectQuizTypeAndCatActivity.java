@@ -335,8 +335,8 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		setUpActionBar("Select Quiz Type", null, null, true);
-		showOptionsMenu = Boolean.valueOf(false);
+		setupActionBar("Select Quiz Type", null, null, true);
+		optionsMenuEnabled = Boolean.valueOf(false);
 		this.prefs = getSharedPreferences("myPref", 0);
 		this.prefsEditor = this.prefs.edit();
 		// On first launch every category is stored as selected, so quizzes have a selection before
@@ -363,7 +363,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		suddenDeathMode.setOnClickListener(this::onSuddenDeathModeClick);
 		timeAttackModeLayOut.setOnClickListener(this::onTimeAttackLayoutClick);
 		suddenDeathModeLayOut.setOnClickListener(this::onSuddenDeathLayoutClick);
-		loadBannerAd(this, ViewIds.banner_container);
+		setupBannerAd(this, ViewIds.banner_container);
 		if (this.prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
 			System.out.println("Theme : dark theme");
 			this.binding.background.setAlpha(0.15f);

@@ -92,8 +92,8 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
         binding.setModel(calculatorModel);
         binding.setViewModel(viewModel);
 
-        setUpActionBar(getIntent().getStringExtra("title"), null, null, true);
-        loadBannerAd(this, ViewIds.banner_container);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
+        setupBannerAd(this, ViewIds.banner_container);
         prefs = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         applyThemeAlpha(prefs, binding.background);
     }
@@ -112,9 +112,9 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
         super.onCreate(savedInstanceState);
         AppUtils.initialize();
 
-        // When initState is 0 the app is restarted and this screen finishes. The else covers only
+        // When launchState is 0 the app is restarted and this screen finishes. The else covers only
         // the analytics call, so initViews() runs on both paths.
-        if(SplashActivity.initState == 0){
+        if(SplashActivity.launchState == 0){
             AppUtils.restartApp(this);
 
             finish();

@@ -960,7 +960,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			protected void onQuestionLoaded(String result){
 				
 				if(currentWordId != 0){
-					if(AppUtils.isOnline(getApplicationContext())){
+					if(AppUtils.isNetworkAvailable(getApplicationContext())){
 						answerReady = true;
 						
 						startButton.setEnabled(true);
@@ -1371,7 +1371,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		private void showConnectionRetryDialog(){
 			// If the device is online again, a new round starts. Otherwise this dialog returns
 			// until Retry finds a connection or Quit closes the activity.
-			if(AppUtils.isOnline(this)){
+			if(AppUtils.isNetworkAvailable(this)){
 				startRound();
 			}
 			else{
@@ -1506,10 +1506,10 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			
 			super.onCreate(savedInstanceState);
 			
-			AppUtils.init();
-			// An initCount of 0 means the activity was started without SplashActivity. The app is
+			AppUtils.initialize();
+			// A launchState of 0 means the activity was started without SplashActivity. The app is
 			// restarted and nothing below runs.
-			if(SplashActivity.initCount == 0)
+			if(SplashActivity.launchState == 0)
 			{
 				AppUtils.restartApp(this);
 				finish();
@@ -1534,7 +1534,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			
 			setContentView(LayoutIds.suddenDeathQuiz);
 			
-			actionBarFlag = false;
+			optionsMenuEnabled = false;
 			
 			
 			messageView = (TextView)findViewById(ViewIds.questionMessage);

@@ -831,12 +831,12 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	@Override
 	protected void onCreate(Bundle savedInstanceState1) {
 		super.onCreate(savedInstanceState1);
-		AppUtils.init();
+		AppUtils.initialize();
 
-		// When SplashActivity.appState is 0, the app restarts and this screen closes before any
+		// When SplashActivity.launchState is 0, the app restarts and this screen closes before any
 		// view is set up.
-		if (SplashActivity.appState == 0) {
-			AppUtils.restart(this);
+		if (SplashActivity.launchState == 0) {
+			AppUtils.restartApp(this);
 			finish();
 			return;
 		}
@@ -852,7 +852,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		}
 		setContentView(LayoutIds.timeAttackQuiz);
 		setupActionBar(this.getString(StringRes.timeAttackTitle), null, null, true);
-		menuEnabled = false;
+		optionsMenuEnabled = false;
 		questionText = (TextView) findViewById(ViewIds.questionText);
 		questionText.setMovementMethod(new ScrollingMovementMethod());
 		questionText.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				StringIds.skipEnabled));
 		resumeButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.resumeBackground));
-		setupBottomBar(this, ViewIds.bottomBar);
+		setupBannerAd(this, ViewIds.bottomBar);
 		Intent intent = getIntent();
 
 		// This value is overwritten with 50 below, so the intent extra does not change the
@@ -990,7 +990,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 	private void showNoNetworkDialog() {
 		// Retry comes back here and loads the question only once the device reports being online.
-		if (AppUtils.isOnline(this)) {
+		if (AppUtils.isNetworkAvailable(this)) {
 			loadQuestion();
 		} else {
 			AlertDialog.Builder adb = new AlertDialog.Builder(this);
@@ -1339,7 +1339,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			if (currentWordId != 0) {
 				// This check runs even when the image came from the local folder. When offline,
 				// the no-network dialog is shown and the question is not displayed.
-				if (AppUtils.isOnline(getApplicationContext())) {
+				if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 
 					questionLoaded = true;
 					skipButton.setEnabled(true);

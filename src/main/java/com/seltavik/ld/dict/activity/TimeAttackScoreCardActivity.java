@@ -46,12 +46,12 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
     private ImageView bannerImage;
 
     /**
-     * Premium users go to the store page, but only after checkConnection passes. Everyone else
+     * Premium users go to the store page, but only after checkConnectivity passes. Everyone else
      * goes to the premium screen, or gets a no-internet toast when offline.
      */
     private void onFeaturedClicked(final View v) {
         if (preferences.getBoolean("ispremium", false)) {
-            if (AppUtils.checkConnection(TimeAttackScoreCardActivity.this, true, null)) {
+            if (AppUtils.checkConnectivity(TimeAttackScoreCardActivity.this, true, null)) {
                 String featuredUrl = "https://play.google.com/store/apps/dev?id=1234567890123456789";
                 AppUtils.openUrl(TimeAttackScoreCardActivity.this, featuredUrl);
                 AnalyticsTracker.getInstance(TimeAttackScoreCardActivity.this).trackEvent("user_action",
@@ -70,7 +70,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
     }
 
     private void onMoreGamesClicked(final View v) {
-        if (AppUtils.checkConnection(TimeAttackScoreCardActivity.this, true, null)) {
+        if (AppUtils.checkConnectivity(TimeAttackScoreCardActivity.this, true, null)) {
             startActivity(new Intent(TimeAttackScoreCardActivity.this, MoreGameActivity.class));
         }
     }
@@ -164,7 +164,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
         // A launchState of 0 sends the user back through SplashActivity and closes this screen;
         // none of the setup below runs.
         if (SplashActivity.launchState == 0) {
-            AppUtils.restartFromSplash(TimeAttackScoreCardActivity.this);
+            AppUtils.restartApp(TimeAttackScoreCardActivity.this);
             finish();
         } else {
             // An analytics failure is only logged, so it cannot stop the screen from opening.
@@ -174,7 +174,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 e.printStackTrace();
             }
             setContentView(LayoutIds.activityScoreCard);
-            setToolbarTitle("Scorecard", null, null, true);
+            setupActionBar("Scorecard", null, null, true);
 
             isHomePage = false;
             ArrayList<Integer> favoritesId;

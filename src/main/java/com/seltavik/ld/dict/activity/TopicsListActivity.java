@@ -15,7 +15,7 @@ import viewmodels.TopicsListViewModel;
 
 import databinding.ActivityTopicsListBinding;
 import app.dictionary.AppUtils;
-import res.DrawableIds;
+import app.drawableids.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -39,7 +39,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 
 		AppUtils.initialize();
 		if(SplashActivity.launchState == 0){
-			AppUtils.restartFromSplash(TopicsListActivity.this);
+			AppUtils.restartApp(TopicsListActivity.this);
 			finish();
 		}
 	}
@@ -72,7 +72,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 
 		//To create the Action bar
 		setupToolbar(TopicsListActivity.this, ViewIds.toolbar);
-		setToolbarTitle(title, null, null, true);
+		setupActionBar(title, null, null, true);
 
 		preferences = getSharedPreferences("myPref", MODE_PRIVATE);
 		applyThemeBackground(preferences,binding.rootLayout);

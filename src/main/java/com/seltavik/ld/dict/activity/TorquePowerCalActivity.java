@@ -43,7 +43,7 @@ public class TorquePowerCalActivity extends ActionBarImplementation implements T
 
         AppUtils.initialize();
         if (SplashActivity.launchState == 0) {
-            AppUtils.restartFromSplash(TorquePowerCalActivity.this);
+            AppUtils.restartApp(TorquePowerCalActivity.this);
             finish();
         } else {
             try {
@@ -71,7 +71,7 @@ public class TorquePowerCalActivity extends ActionBarImplementation implements T
         viewModel.init(TorquePowerCalActivity.this, inputData, getIntent().getStringExtra("title"));
 
         setupToolbar(TorquePowerCalActivity.this, ViewIds.toolbar);
-        setToolbarTitle(getIntent().getStringExtra("title"), null, null, true);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
         isHomePage = false;
 

@@ -51,7 +51,7 @@ public class UspFeaturesActivity extends ActionBarImplementation {
 
         AppUtils.initialize();
         if(SplashActivity.launchState == 0){
-            AppUtils.restartFromSplash(UspFeaturesActivity.this);
+            AppUtils.restartApp(UspFeaturesActivity.this);
             finish();
         }
     }
@@ -61,7 +61,7 @@ public class UspFeaturesActivity extends ActionBarImplementation {
         viewModel = new ViewModelProvider(UspFeaturesActivity.this).get(UspFeaturesViewModel.class);
         binding = DataBindingUtil.setContentView(UspFeaturesActivity.this, LayoutIds.activityUspFeatures);
         setupToolbar(UspFeaturesActivity.this, ViewIds.toolbar);
-        setToolbarTitle(getString(StringRes.uspFeaturesTitle), null, null,true);
+        setupActionBar(getString(StringRes.uspFeaturesTitle), null, null,true);
 
 
         viewModel.init(UspFeaturesActivity.this);

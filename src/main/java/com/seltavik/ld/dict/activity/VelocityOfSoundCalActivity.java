@@ -43,7 +43,7 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
 
         AppUtils.initialize();
         if (SplashActivity.launchState == 0) {
-            AppUtils.restartFromSplash(VelocityOfSoundCalActivity.this);
+            AppUtils.restartApp(VelocityOfSoundCalActivity.this);
             finish();
         } else {
             try {
@@ -70,7 +70,7 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
         viewModel.init(VelocityOfSoundCalActivity.this, inputData, getIntent().getStringExtra("title"));
 
         setupToolbar(VelocityOfSoundCalActivity.this, ViewIds.toolbar);
-        setToolbarTitle(getIntent().getStringExtra("title"), null, null, true);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
         isHomePage = false;
 

@@ -1,0 +1,7 @@
+package app.resources;
+
+/**
+ * Raw resource ids under the names the code reads.
+ */
+public abstract class RawRes {
+}

@@ -1,0 +1,36 @@
+package com.seltavik.ld.dict.archit;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import java.io.File;
+
+/**
+ * The launcher: prepares what the screens read, then opens the home screen.
+ */
+public class SplashActivity extends Activity {
+    /** 0 until the splash has run in this process; screens started without it go back through it. */
+    public static int launchState = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
+        prefs.edit().putInt("screenWidth", getResources().getDisplayMetrics().widthPixels).apply();
+        prepareStorage(prefs);
+        launchState = 1;
+        startActivity(new Intent().setClassName(this, "com.seltavik.ld.dict.activity.HomeActivity"));
+        finish();
+    }
+
+    /** Stores the paths under which the app's data and images are kept. */
+    protected void prepareStorage(SharedPreferences prefs) {
+        File external = getExternalFilesDir(null);
+        prefs.edit()
+                .putString("externalDbPath", external == null ? "" : external.getAbsolutePath())
+                .putString("internalDbPath", getFilesDir().getAbsolutePath())
+                .apply();
+    }
+}

@@ -1,0 +1,7 @@
+package resources;
+
+/**
+ * Integer resource ids under the names the code reads.
+ */
+public abstract class IntegerRes {
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for Google Mobile Ads' full-screen ad callback (no ad service here; see
+ * rewarded.RewardedAd).
+ */
+public abstract class FullScreenContentCallback {
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+    public static final int ERROR_CODE_AD_REUSED = 1;
+    public static final int ERROR_CODE_NOT_READY = 2;
+    public static final int ERROR_CODE_APP_NOT_FOREGROUND = 3;
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
