@@ -41,7 +41,7 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
         // The navigation_layout include goes into slot 7, under the view in slot 1.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         includes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"navigation_layout"}, new int[]{7}, new int[]{LayoutIds.navigationLayout});
+        includedLayouts.setIncludes(1, new String[]{"navigation_layout"}, new int[]{7}, new int[]{LayoutIds.NAVIGATION_LAYOUT});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
         sparseIntArray.put(ViewIds.termsDivider, 6);

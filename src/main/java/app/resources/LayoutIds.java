@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields: read at run time, unusable as switch case labels, and open to
  * reassignment from any code. The values rise in the order a..z, A..Z, a0..z0, A0..S0, which
@@ -123,4 +125,78 @@ public abstract class LayoutIds {
     public static int layout_y0 = 2131493036;
     public static int layout_z = 2131492920;
     public static int layout_z0 = 2131493037;
+    public static int ACTIVITY_BERNOULLI_THEOREM_CAL = R.layout.activity_bernoulli_theorem_cal;
+    public static int ACTIVITY_CABLE_SIZE_CAL = R.layout.activity_cable_size_cal;
+    public static int ACTIVITY_CALCULATORS_LIST = R.layout.activity_calculators_list;
+    public static int ACTIVITY_CATLIST = R.layout.activity_catlist;
+    public static int ACTIVITY_CATLIST_IDIOMS = R.layout.activity_catlist_idioms;
+    public static int ACTIVITY_CONTACT_US_OPTIONS = R.layout.activity_contact_us_options;
+    public static int ACTIVITY_CONTRIBUTE = R.layout.activity_contribute;
+    public static int ACTIVITY_DIFFERENTIAL_PRESSURE_CAL = R.layout.activity_differential_pressure_cal;
+    public static int ACTIVITY_EVENTS_COMMON = R.layout.activity_events_common;
+    public static int ACTIVITY_EXPERIMENT_TOPICS = R.layout.activity_experiment_topics;
+    public static int ACTIVITY_FAVORITES = R.layout.activity_favorites;
+    public static int ACTIVITY_FEATURE_DETAIL_VIEW = R.layout.activity_feature_detail_view;
+    public static int ACTIVITY_FREQUENCY_WAVELENGTH_CAL = R.layout.activity_frequency_wavelength_cal;
+    public static int ACTIVITY_FULLSCREEN_VIEW = R.layout.activity_fullscreen_view;
+    public static int ACTIVITY_FULLSCREEN_VIEW_NEW = R.layout.activity_fullscreen_view_new;
+    public static int ACTIVITY_GETQUILLES = R.layout.activity_getquilles;
+    public static int ACTIVITY_HELP = R.layout.activity_help;
+    public static int ACTIVITY_HOME = R.layout.activity_home;
+    public static int ACTIVITY_HOME_LOGIN = R.layout.activity_home_login;
+    public static int ACTIVITY_HORSE_POWER_CAL = R.layout.activity_horse_power_cal;
+    public static int ACTIVITY_HORSE_POWER_WATT_CAL = R.layout.activity_horse_power_watt_cal;
+    public static int ACTIVITY_LIST_OF_TERMS = R.layout.activity_list_of_terms;
+    public static int ACTIVITY_MARVEL_GRID_LIST = R.layout.activity_marvel_grid_list;
+    public static int ACTIVITY_MARVEL_GRID_LIST_CIVIL = R.layout.activity_marvel_grid_list_civil;
+    public static int ACTIVITY_MILLING_SPEED_CAL = R.layout.activity_milling_speed_cal;
+    public static int ACTIVITY_MORE_GAME = R.layout.activity_more_game;
+    public static int ACTIVITY_OHM_LAW_CAL = R.layout.activity_ohm_law_cal;
+    public static int ACTIVITY_POWER_FACTOR_CAL = R.layout.activity_power_factor_cal;
+    public static int ACTIVITY_PREMIUM = R.layout.activity_premium;
+    public static int ACTIVITY_PUZZLE_GAME = R.layout.activity_puzzle_game;
+    public static int ACTIVITY_PUZZLE_IMAGE_LIST = R.layout.activity_puzzle_image_list;
+    public static int ACTIVITY_QUICK_GUIDE_VIEW = R.layout.activity_quick_guide_view;
+    public static int ACTIVITY_QUIZ = R.layout.activity_quiz;
+    public static int ACTIVITY_QUOTES_LIST = R.layout.activity_quotes_list;
+    public static int ACTIVITY_RESISTOR_COLOR_CODE_CAL = R.layout.activity_resistor_color_code_cal;
+    public static int ACTIVITY_SCORE_CARD_CHANGED = R.layout.activity_score_card_changed;
+    public static int ACTIVITY_SEARCH = R.layout.activity_search;
+    public static int ACTIVITY_SELECT_CATEGORY_FOR_QUIZ = R.layout.activity_select_category_for_quiz;
+    public static int ACTIVITY_SELECT_CATLIST = R.layout.activity_select_catlist;
+    public static int ACTIVITY_SELECT_QUIZ_FOR_BUSINESS = R.layout.activity_select_quiz_for_business;
+    public static int ACTIVITY_SETTING = R.layout.activity_setting;
+    public static int ACTIVITY_SIMPLE_CALCULATORS = R.layout.activity_simple_calculators;
+    public static int ACTIVITY_SPLASH = R.layout.activity_splash;
+    public static int ACTIVITY_SPOT_ME_QUIZ = R.layout.activity_spot_me_quiz;
+    public static int ACTIVITY_TERMSDETAIL = R.layout.activity_termsdetail;
+    public static int ACTIVITY_TERMSDETAIL_LARGE_IMG_VIEW = R.layout.activity_termsdetail_large_img_view;
+    public static int ACTIVITY_TORQUE_POWER_CAL = R.layout.activity_torque_power_cal;
+    public static int ACTIVITY_VELOCITY_OF_SOUND_CAL = R.layout.activity_velocity_of_sound_cal;
+    public static int ACTIVITY_VOLTAGE_CURRENT_RESISTANCE_POWER_CAL = R.layout.activity_voltage_current_resistance_power_cal;
+    public static int ACTIVITY_YOUNG_MODULUS_CAL = R.layout.activity_young_modulus_cal;
+    public static int BG1_LAYOUT = R.layout.bg1_layout;
+    public static int BG2_LAYOUT = R.layout.bg2_layout;
+    public static int BG3_LAYOUT = R.layout.bg3_layout;
+    public static int CALC_LIST_ITEM = R.layout.calc_list_item;
+    public static int CARD_MORE_GAMES = R.layout.card_more_games;
+    public static int DIALOG_EDIT = R.layout.dialog_edit;
+    public static int DIALOG_EEA_CONSENT = R.layout.dialog_eea_consent;
+    public static int EVENT_RECYCLER_VIEW = R.layout.event_recycler_view;
+    public static int FRAGMENT_FLYER = R.layout.fragment_flyer;
+    public static int FULLSCREEN_LAYOUT = R.layout.fullscreen_layout;
+    public static int GRIEDVIEWLAYOUT_LIST_ITEM_CIVIL = R.layout.griedviewlayout_list_item_civil;
+    public static int HISTORICAL_CARDLAYOUT = R.layout.historical_cardlayout;
+    public static int LIST_ITEM_VM = R.layout.list_item_vm;
+    public static int LIST_OF_TERM_ITEMS = R.layout.list_of_term_items;
+    public static int NAVIGATION_LAYOUT = R.layout.navigation_layout;
+    public static int QUIZ_LIST_ITEM = R.layout.quiz_list_item;
+    public static int SMALL_TERM_LIST_ITEM = R.layout.small_term_list_item;
+    public static int TECHAD_LAYOUT = R.layout.techad_layout;
+    public static int TERM_DETAIL_CHILD_VIEW = R.layout.term_detail_child_view;
+    public static int TERM_DETAIL_GROUP_VIEW = R.layout.term_detail_group_view;
+    public static int TOPIC_ITEMS = R.layout.topic_items;
+    public static int USP_COMMON_FEATURES = R.layout.usp_common_features;
+    public static int USP_FEATURE_ITEM = R.layout.usp_feature_item;
+    public static int ZODIAC_LIST_ITEM = R.layout.zodiac_list_item;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields only. The values are read at run time, cannot serve as switch case
  * labels, and can be overwritten by any code in the program. Declaration order is by name, but the
@@ -520,4 +522,21 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
+    public static int homeTopLayout = R.id.homeTopLayout;
+    public static int homeHeaderLayout = R.id.homeHeaderLayout;
+    public static int homeHeaderContent = R.id.homeHeaderContent;
+    public static int homeHeaderImage = R.id.homeHeaderImage;
+    public static int homeHeaderTitle = R.id.homeHeaderTitle;
+    public static int homeCategoryList = R.id.homeCategoryList;
+    public static int homeMenuLayout = R.id.homeMenuLayout;
+    public static int homeMenuIcon = R.id.homeMenuIcon;
+    public static int homeActionsLayout = R.id.homeActionsLayout;
+    public static int homeButtonsLayout = R.id.homeButtonsLayout;
+    public static int homeLeftButton = R.id.homeLeftButton;
+    public static int homeToggleLayout = R.id.homeToggleLayout;
+    public static int homeToggleButton = R.id.homeToggleButton;
+    public static int homeFirstIcon = R.id.homeFirstIcon;
+    public static int homeSecondIcon = R.id.homeSecondIcon;
+    public static int homeRightButton = R.id.homeRightButton;
+    public static int bannerLayout = R.id.bannerLayout;
 }

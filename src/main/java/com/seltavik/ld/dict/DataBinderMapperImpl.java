@@ -297,6 +297,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * Names the variable ids the bindings notify. Id 39 is the quick guide's viewModel and, under
+   * the same number, the terms screen's presenter. Ids the bindings never use give null.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    switch (localId) {
+      case 7: return "activity";
+      case 19: return "searchText";
+      case 23: return "model";
+      case 39: return "viewModel";
+    }
+    return null;
+  }
+
+  /**
    * Expects a local id from 1 to 50 and a non-null tag, both of which getDataBinder ensures before
    * calling. For a layout with an sw600dp variant, the tag picks the class: "layout/..._0" builds
    * the default binding and "layout-sw600dp/..._0" builds the sw600dp one. Any other tag throws

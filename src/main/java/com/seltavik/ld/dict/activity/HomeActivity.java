@@ -290,7 +290,7 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
         } catch (Exception e) {
             e.printStackTrace();
         }
-        setContentView(LayoutIds.activity_home);
+        setContentView(LayoutIds.ACTIVITY_HOME);
         // prefs and prefsEditor must exist before handleWodIntent and the permission callbacks,
         // which read and write them.
         this.prefs = getSharedPreferences("myPref", MODE_PRIVATE);

@@ -33,7 +33,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements PowerW
         // The ViewModel is built first because the binding is handed it right after inflation.
         viewModel = new ViewModelProvider(this, new PowerWattViewModelFactory(getApplication(), this)).get(PowerWattViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_horse_power_watt_cal);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_HORSE_POWER_WATT_CAL);
         // The label starts at Watts to match spinner position 0, and the result stays hidden until
         // a calculation.
         updateUnitLabel(0);

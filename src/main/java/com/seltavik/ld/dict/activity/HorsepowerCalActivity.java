@@ -43,7 +43,7 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ho
         ).get(HorsepowerViewModel.class);
 
         // Inflate layout
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_horsepower_cal);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_HORSE_POWER_CAL);
 
         // Enable scroll for specific text views
         binding.outputText.setMovementMethod(new ScrollingMovementMethod());

@@ -46,7 +46,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
         // already set.
         binding = DataBindingUtil
                 .setContentView(this,
-                        LayoutIds.milling_speed_cal);
+                        LayoutIds.ACTIVITY_MILLING_SPEED_CAL);
         calculatorData = new CalculatorData();
         binding.setData(calculatorData);
         binding.setViewModel(viewModel);

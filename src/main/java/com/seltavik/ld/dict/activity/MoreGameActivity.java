@@ -30,7 +30,7 @@ public class MoreGameActivity extends ActionBarImplementation {
                 .get(MoreGameViewModel.class);
         binding = DataBindingUtil
                 .setContentView(this,
-                        LayoutIds.more_game);
+                        LayoutIds.ACTIVITY_MORE_GAME);
         binding.setViewModel(viewModel);
         binding.gameList.setHasFixedSize(false);
         viewModel.loadGames(this);

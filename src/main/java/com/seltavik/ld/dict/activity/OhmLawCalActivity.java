@@ -39,7 +39,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         viewModel = new ViewModelProvider(this, new OhmLawViewModelFactory(getApplication(), this)).get(OhmLawViewModel.class);
 
         //initializing views
-        binding = DataBindingUtil.setContentView(this, LayoutIds.OHM_LAW);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_OHM_LAW_CAL);
         // Lets text that is longer than the resistance field scroll inside the field instead of
         // being cut off.
         binding.resistanceInput.setMovementMethod(new ScrollingMovementMethod());

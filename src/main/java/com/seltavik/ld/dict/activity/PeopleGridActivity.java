@@ -153,7 +153,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 			return;
 		}
 
-		binding = DataBindingUtil.setContentView(this, LayoutIds.PEOPLE_GRID);
+		binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_MARVEL_GRID_LIST);
 
 		binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.SEARCH_ICON, 0, 0, 0);
 

@@ -34,7 +34,7 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
     private void initialize() {
         //initializing infrastructure
         viewModel = new ViewModelProvider(this, new PowerFactorViewModelFactory(getApplication(), (PowerFactorListener) this)).get(PowerFactorViewModel.class);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.POWER_FACTOR);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_POWER_FACTOR_CAL);
         binding.setViewModel(viewModel);
         values = new PowerFactorValues();
         binding.setValues(values);

@@ -28,7 +28,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
 
     private void initialize(){
         viewModel = new ViewModelProvider(this, new QuickGuideViewModelFactory(getApplication(),this)).get(PageSpinnerViewModel.class);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.QUICK_GUIDE);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_QUICK_GUIDE_VIEW);
         setupActionBar(getString(StringRes.QUICK_GUIDE_TITLE), null, null, true);
         // Counted on every open. onBackPressed checks this counter against 2.
         AppPrefs.setQuickGuideOpenCount(this, AppPrefs.getQuickGuideOpenCount(this) + 1);
@@ -67,7 +67,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
      */
     @Override
     public void setSpinnerPage(int page) {
-        binding.pageSpinner.setSelection(page);
+        binding.pageNumberSpinner.setSelection(page);
     }
 
     @Override

@@ -47,7 +47,7 @@ public class QuotesListActivity extends ActionBarImplementation {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.QUOTES_LIST);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_QUOTES_LIST);
         setupToolbar(this, ViewIds.TOOLBAR);
         subcatName = getIntent().getStringExtra("subcatname");
         catName = getIntent().getStringExtra("catname");

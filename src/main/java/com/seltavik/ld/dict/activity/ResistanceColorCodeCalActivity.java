@@ -43,7 +43,7 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation impl
         // it below. The factory receives this activity as the callback for spinner positions,
         // adapters and results.
         viewModel = new ViewModelProvider(this, new ResistanceViewModelFactory(getApplication(), this)).get(ResistanceViewModel.class);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityResistanceColorCode);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_RESISTOR_COLOR_CODE_CAL);
         setupBannerAd(this, ViewIds.bannerContainer);
         calculatorModel = new ResistanceModel();
         // The binding needs a model before the view model starts working with the same instance in

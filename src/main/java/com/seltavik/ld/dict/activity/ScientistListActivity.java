@@ -63,7 +63,7 @@ public class ScientistListActivity extends ActionBarImplementation implements Us
         viewModel = new ViewModelProvider(this,
                 new UspListViewModelFactory(getApplication(), this)).
                 get(UspListViewModel.class);
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activityScientistList);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_MARVEL_GRID_LIST_CIVIL);
         int heightSum = 0;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         (this).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);

@@ -294,7 +294,7 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
                 e.printStackTrace();
             }
         }
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activitySearch);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_SEARCH);
         setupActionBar("Search", null, null, true);
         binding.searchEditText.requestFocus();
         binding.resultsRecyclerView.setHasFixedSize(false);

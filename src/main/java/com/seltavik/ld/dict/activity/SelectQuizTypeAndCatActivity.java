@@ -329,7 +329,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.binding = (SelectQuizBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_select_quiz_type);
+		this.binding = (SelectQuizBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_SELECT_QUIZ_FOR_BUSINESS);
 		try {
 			AnalyticsTracker.getInstance(SelectQuizTypeAndCatActivity.this).trackEvent("Select Quiz Page");
 		} catch (Exception e) {

@@ -73,7 +73,7 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
     {
 
         // This sets the content view, so it must run before any binding field is used.
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_simple_calculation);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_SIMPLE_CALCULATORS);
         viewModel = new ViewModelProvider(this, new CalculatorViewModelFactory(getApplication(), this)).
                 get(CalculatorViewModel.class);
 

@@ -61,7 +61,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 		// ViewModelProvider keeps one ViewModel per activity across configuration changes, so init
 		// runs again on that same instance after a recreate.
 		viewModel = new ViewModelProvider(TopicsListActivity.this).get(TopicsListViewModel.class);
-		binding = DataBindingUtil.setContentView(TopicsListActivity.this, LayoutIds.activityTopicsList);
+		binding = DataBindingUtil.setContentView(TopicsListActivity.this, LayoutIds.ACTIVITY_EXPERIMENT_TOPICS);
 		// assigning values
 		viewModel.init(TopicsListActivity.this,getIntent());
 		intent = getIntent();

@@ -57,7 +57,7 @@ public class TorquePowerCalActivity extends ActionBarImplementation implements T
     private void setupCalculator() {
         // The factory is handed this activity as well as the Application.
         viewModel = new ViewModelProvider(this, new TorquePowerViewModelFactory(getApplication(), TorquePowerCalActivity.this)).get(TorquePowerViewModel.class);
-        binding = DataBindingUtil.setContentView(TorquePowerCalActivity.this, LayoutIds.activityTorquePowerCal);
+        binding = DataBindingUtil.setContentView(TorquePowerCalActivity.this, LayoutIds.ACTIVITY_TORQUE_POWER_CAL);
 
         // Scrolling movement lets long result and detail text scroll inside their own views.
         binding.resultText.setMovementMethod(new ScrollingMovementMethod());

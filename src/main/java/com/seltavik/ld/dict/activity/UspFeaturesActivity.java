@@ -59,7 +59,7 @@ public class UspFeaturesActivity extends ActionBarImplementation {
     private void setupView() {
 
         viewModel = new ViewModelProvider(UspFeaturesActivity.this).get(UspFeaturesViewModel.class);
-        binding = DataBindingUtil.setContentView(UspFeaturesActivity.this, LayoutIds.activityUspFeatures);
+        binding = DataBindingUtil.setContentView(UspFeaturesActivity.this, LayoutIds.USP_COMMON_FEATURES);
         setupToolbar(UspFeaturesActivity.this, ViewIds.toolbar);
         setToolbarTitle(getString(StringRes.uspFeaturesTitle), null, null,true);
 

@@ -58,7 +58,7 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
         // The ViewModel is built through a factory that receives both the Application and this
         // activity.
         viewModel = new ViewModelProvider(this, new VelocityOfSoundViewModelFactory(getApplication(), VelocityOfSoundCalActivity.this)).get(VelocityOfSoundViewModel.class);
-        binding = DataBindingUtil.setContentView(VelocityOfSoundCalActivity.this, LayoutIds.activityVelocityOfSoundCal);
+        binding = DataBindingUtil.setContentView(VelocityOfSoundCalActivity.this, LayoutIds.ACTIVITY_VELOCITY_OF_SOUND_CAL);
 
         // Lets long result and detail text scroll inside their own views.
         binding.resultText.setMovementMethod(new ScrollingMovementMethod());

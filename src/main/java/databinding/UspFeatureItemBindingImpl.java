@@ -1,0 +1,7 @@
+package databinding;
+
+public class UspFeatureItemBindingImpl extends PlainBinding {
+    public UspFeatureItemBindingImpl(androidx.databinding.DataBindingComponent component, android.view.View root) {
+        super(component, root);
+    }
+}

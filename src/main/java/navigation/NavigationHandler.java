@@ -1,0 +1,7 @@
+package navigation;
+
+/**
+ * Navigation handler variable type of ActivityBindingBase.
+ */
+public interface NavigationHandler {
+}

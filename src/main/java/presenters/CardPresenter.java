@@ -1,0 +1,7 @@
+package presenters;
+
+/**
+ * Card presenter variable type of ActivityBindingBase.
+ */
+public interface CardPresenter {
+}
