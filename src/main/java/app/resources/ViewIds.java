@@ -526,4 +526,21 @@ public abstract class ViewIds {
     public static int drawer_layout = R.id.drawer_layout;
     public static int nav_view = R.id.nav_view;
     public static int action_search = R.id.action_search;
+    public static int homeTopLayout = R.id.homeTopLayout;
+    public static int homeHeaderLayout = R.id.homeHeaderLayout;
+    public static int homeHeaderContent = R.id.homeHeaderContent;
+    public static int homeHeaderImage = R.id.homeHeaderImage;
+    public static int homeHeaderTitle = R.id.homeHeaderTitle;
+    public static int homeCategoryList = R.id.homeCategoryList;
+    public static int homeMenuLayout = R.id.homeMenuLayout;
+    public static int homeMenuIcon = R.id.homeMenuIcon;
+    public static int homeActionsLayout = R.id.homeActionsLayout;
+    public static int homeButtonsLayout = R.id.homeButtonsLayout;
+    public static int homeLeftButton = R.id.homeLeftButton;
+    public static int homeToggleLayout = R.id.homeToggleLayout;
+    public static int homeToggleButton = R.id.homeToggleButton;
+    public static int homeFirstIcon = R.id.homeFirstIcon;
+    public static int homeSecondIcon = R.id.homeSecondIcon;
+    public static int homeRightButton = R.id.homeRightButton;
+    public static int bannerLayout = R.id.bannerLayout;
 }
