@@ -1,8 +1,7 @@
 package listeners;
 
 /**
- * Told when an interstitial that a screen asked for has closed, so the screen can go on with what
- * the ad interrupted.
+ * A screen that waits for an interstitial ad: called once the ad closes.
  */
 public interface GridActionListener {
     void onActionResult(boolean approved);

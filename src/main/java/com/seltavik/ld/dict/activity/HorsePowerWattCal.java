@@ -33,7 +33,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements PowerW
         // The ViewModel is built first because the binding is handed it right after inflation.
         viewModel = new ViewModelProvider(this, new PowerWattViewModelFactory(getApplication(), this)).get(PowerWattViewModel.class);
 
-        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_horse_power_watt_cal);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_HORSE_POWER_WATT_CAL);
         // The label starts at Watts to match spinner position 0, and the result stays hidden until
         // a calculation.
         updateUnitLabel(0);
@@ -48,7 +48,7 @@ public class HorsePowerWattCal extends ActionBarImplementation implements PowerW
         binding.setPowerValues(inputData);
 
         viewModel.initialize(this, inputData, getIntent().getStringExtra("title"));
-        setupToolbar(getIntent().getStringExtra("title"), null, null, true);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
         applyAppTheme(this, ViewIds.main_layout);
         this.prefs = this.getSharedPreferences("myPref", MODE_PRIVATE);
         applyThemeAlpha(this.prefs, binding.rootLayout);

@@ -15,7 +15,7 @@ import viewmodels.TopicsListViewModel;
 
 import databinding.ActivityTopicsListBinding;
 import app.dictionary.AppUtils;
-import res.DrawableIds;
+import app.drawableids.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -39,7 +39,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 
 		AppUtils.initialize();
 		if(SplashActivity.launchState == 0){
-			AppUtils.restartFromSplash(TopicsListActivity.this);
+			AppUtils.restartApp(TopicsListActivity.this);
 			finish();
 		}
 	}
@@ -61,7 +61,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 		// ViewModelProvider keeps one ViewModel per activity across configuration changes, so init
 		// runs again on that same instance after a recreate.
 		viewModel = new ViewModelProvider(TopicsListActivity.this).get(TopicsListViewModel.class);
-		binding = DataBindingUtil.setContentView(TopicsListActivity.this, LayoutIds.activityTopicsList);
+		binding = DataBindingUtil.setContentView(TopicsListActivity.this, LayoutIds.ACTIVITY_EXPERIMENT_TOPICS);
 		// assigning values
 		viewModel.init(TopicsListActivity.this,getIntent());
 		intent = getIntent();
@@ -72,7 +72,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 
 		//To create the Action bar
 		setupToolbar(TopicsListActivity.this, ViewIds.toolbar);
-		setToolbarTitle(title, null, null, true);
+		setupActionBar(title, null, null, true);
 
 		preferences = getSharedPreferences("myPref", MODE_PRIVATE);
 		applyThemeBackground(preferences,binding.rootLayout);
