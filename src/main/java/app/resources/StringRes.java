@@ -12,4 +12,22 @@ public abstract class StringRes {
     public static int noInternet = R.string.noInternet;
     public static int drawerOpen = R.string.drawerOpen;
     public static int drawerClose = R.string.drawerClose;
+    public static int select_atleast_one_category_txt = R.string.select_atleast_one_category_txt;
+    public static int alertTitle = R.string.alert_title;
+    public static int noAnswerTitle = R.string.no_answer_title;
+    public static int noAnswerMessage = R.string.no_answer_message;
+    public static int noQuillsLeft = R.string.no_quills_left;
+    public static int noQuestionMessage = R.string.no_question_message;
+    public static int exitTitle = R.string.exit_title;
+    public static int exitMessage = R.string.exit_message;
+    public static int connectionErrorMessage = R.string.connection_error_message;
+    public static int hintTitle = R.string.hint_title;
+    public static int hintCategory = R.string.hint_category;
+    public static int hintQuillsLeft = R.string.hint_quills_left;
+    public static int hintDetail = R.string.hint_detail;
+    public static int hintBlurImage = R.string.hint_blur_image;
+    public static int quizToast = R.string.quiz_toast;
+    public static int timeAttackTitle = R.string.time_attack_title;
+    public static int timeUpTitle = R.string.time_up_title;
+    public static int timeUpMessage = R.string.time_up_message;
 }

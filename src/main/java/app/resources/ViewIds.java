@@ -603,4 +603,19 @@ public abstract class ViewIds {
     public static int homeSecondIcon = R.id.homeSecondIcon;
     public static int homeRightButton = R.id.homeRightButton;
     public static int bannerLayout = R.id.bannerLayout;
+    public static int ll_sudden_death = R.id.ll_sudden_death;
+    public static int ll_time_attack_layout = R.id.ll_time_attack_layout;
+    public static int ll_sudden_death_layout = R.id.ll_sudden_death_layout;
+    public static int tv_quille_count = R.id.tv_quille_count;
+    public static int rg_number_of_questions = R.id.rg_number_of_questions;
+    public static int rb_five_questions = R.id.rb_five_questions;
+    public static int rb_ten_questions = R.id.rb_ten_questions;
+    public static int rb_fifteen_questions = R.id.rb_fifteen_questions;
+    public static int rb_twenty_questions = R.id.rb_twenty_questions;
+    public static int rb_twentyfive_questions = R.id.rb_twentyfive_questions;
+    public static int btn_select_category = R.id.btn_select_category;
+    public static int banner_container = R.id.banner_container;
+    public static int timeAttackMode = R.id.timeAttackMode;
+    public static int background = R.id.background;
+    public static int toolbar = R.id.toolbar;
 }

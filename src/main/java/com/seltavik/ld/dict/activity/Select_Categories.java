@@ -91,7 +91,7 @@ public class Select_Categories extends ActionBarImplementation {
 
 		@Override
 		protected void onPreExecute() {
-			progressDialog = ProgressDialog.show(Select_Categories.this, null, Select_Categories.this.getText(StringRes.please_wait), true);
+			progressDialog = ProgressDialog.show(Select_Categories.this, null, Select_Categories.this.getText(StringRes.loadingMessage), true);
 			// Back dismisses the progress dialog, but the save still runs. Touching outside does
 			// not dismiss it.
 			progressDialog.setCancelable(true);

@@ -64,7 +64,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 i.putExtra("fromPage", "ScoreCard Activity");
                 startActivity(i);
             } else {
-                AppUtils.showToast(this, getResources().getString(StringRes.noInternetMessage), 1);
+                AppUtils.showToast(this, getResources().getString(StringRes.noInternet), 1);
             }
         }
     }
