@@ -21,7 +21,7 @@ import app.callbacks.UspCallback;
 import app.data.DataRepository;
 import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
-import app.model.GridItem;
+import models.GridItem;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 
@@ -114,12 +114,12 @@ public class UspListViewModel extends AndroidViewModel {
      */
     public void openDetail(View view, Integer position) {
         this.callback.setInteractive(false);
-        AdManager.getInstance().showAd();
+        AdManager.getInstance().showInterstitialAd();
 
         final ArrayList ids = new ArrayList();
 
         for(int i = 0; i < this.termList.size(); i++) {
-            ids.add(((GridItem)this.termList.get(i)).getId());
+            ids.add(((GridItem)this.termList.get(i)).getTermId());
         }
 
         // Blocks repeat taps during the animation. Only setTerms sets it back to true.
@@ -202,7 +202,7 @@ public class UspListViewModel extends AndroidViewModel {
 
         for (int i = 0; i < termItems.size(); i++) {
             GridItem temp = (GridItem) termItems.get(i);
-            mItems_name.add(temp.getName());
+            mItems_name.add(temp.getTitle());
         }
 
         if (scroller != null) {

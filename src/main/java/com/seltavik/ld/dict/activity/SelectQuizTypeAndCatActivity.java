@@ -131,7 +131,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 			timeAttackPending = false;
 			suddenDeathPending = false;
 			isClickable = false;
-			AdManager.getInstance().prepareQuiz();
+			AdManager.getInstance().prepareAllCategoriesQuiz();
 			int interstitial_counter = prefs.getInt("for_quiz_interstitial_counter", 0) + 1;
 			prefsEditor.putInt("for_quiz_interstitial_counter", interstitial_counter);
 			prefsEditor.apply();
@@ -158,7 +158,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 	private void onTimeAttackModeClick(View v) {
 		if (isClickable) {
 			isClickable = false;
-			AdManager.getInstance().prepareQuiz();
+			AdManager.getInstance().prepareAllCategoriesQuiz();
 			if (AdManager.getInstance().getQuestionCount(selectedCategories) > 0) {
 				Intent intent = new Intent(this, TimeAttackQuizActivity.class);
 				intent.putExtra("quizGamePlay", 0);
@@ -176,7 +176,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 	private void onSuddenDeathModeClick(View v) {
 		if (isClickable) {
 			isClickable = false;
-			AdManager.getInstance().prepareQuiz();
+			AdManager.getInstance().prepareAllCategoriesQuiz();
 			if (AdManager.getInstance().getQuestionCount(selectedCategories) > 0) {
 				Intent intent = new Intent(this, SuddenDeathQuizActivity.class);
 				intent.putExtra("quizGamePlay", 0);

@@ -32,6 +32,7 @@ import app.ads.AnalyticsTracker;
 import app.ads.SoundPlayer;
 import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
+import app.dictionary.DictionaryDatabase;
 import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.RawRes;
@@ -854,14 +855,14 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				
 				if(gamePlayMode == 1)
 				{
-					currentWordId = AdManager.getInstance().getRandomPlayerId(gamePlayMode,selCatNames);
+					currentWordId = DictionaryDatabase.getInstance().pickRandomEntity(gamePlayMode,selCatNames);
 				}
 				else if(selCatNames == null) {
-					currentWordId = AdManager.getInstance().getRandomWordId(gamePlayMode, questionsDone);
+					currentWordId = DictionaryDatabase.getInstance().pickRandomHdEntity(gamePlayMode, questionsDone);
 				}
 				else
 				{
-					currentWordId = AdManager.getInstance().getRandomWordIdFromCategories(selCatNames);
+					currentWordId = DictionaryDatabase.getInstance().pickRandomEntityByCategory(selCatNames);
 				}
 				
 				// An id of 0 means no question could be picked. onQuestionLoaded then shows the
@@ -871,7 +872,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					quizWordIds.add(currentWordId);
 					optionIds = null;
 					if(gamePlayMode == 1){
-						optionIds = AdManager.getInstance().getPlayerOptionIds(currentWordId);
+						optionIds = AdManager.getInstance().getCompanyOptionIds(currentWordId);
 					}else{
 						optionIds = AdManager.getInstance().getCompanyOptionIds(currentWordId);
 					}
@@ -884,8 +885,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					if(gamePlayMode == 1){
 						// Hints restart from the first stage for every question.
 						hintStage = 0; 
-						urlSt = "https://storage.googleapis.com/sample_bucket/" + AdManager.getInstance().getPlayerImagePath(currentWordId).replaceAll(" ", "%20");
-						urlLast = AdManager.getInstance().getPlayerImagePath(currentWordId);
+						urlSt = "https://storage.googleapis.com/sample_bucket/" + AdManager.getInstance().getCompanyImagePath(currentWordId).replaceAll(" ", "%20");
+						urlLast = AdManager.getInstance().getCompanyImagePath(currentWordId);
 						// quizTypes gets one entry for each word added to quizWordIds, so the two
 						// lists stay parallel.
 						quizTypes.add(FLAG_PERSON_TYPE);
@@ -988,7 +989,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 							if(i == correctIndex)
 							{
 								if(gamePlayMode == 1){
-									optionTextString = AdManager.getInstance().getPlayerName(currentWordId);
+									optionTextString = AdManager.getInstance().getCompanyName(currentWordId);
 									optionTexts[i].setText(optionTextString);
 								}else{
 									optionTextString = AdManager.getInstance().getCompanyName(currentWordId);
@@ -998,7 +999,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 							else
 							{
 								if(gamePlayMode == 1){
-									optionTextString = AdManager.getInstance().getPlayerName(optionIds.get(index));
+									optionTextString = AdManager.getInstance().getCompanyName(optionIds.get(index));
 									optionTexts[i].setText(optionTextString);
 									index++;}
 								else{
@@ -1585,7 +1586,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			Intent intent = getIntent();
 			questionsLeft = intent.getIntExtra("number_of_qus", 1);
 			// This replaces the empty list made above and may be null. With no selected
-			// categories, questions come from getRandomWordId.
+			// categories, questions come from pickRandomHdEntity.
 			selCatNames = intent.getStringArrayListExtra("selCatNames");
 			intent.getStringExtra("quizType");
 			gamePlayMode = intent.getIntExtra("quizGamePlay", 0);

@@ -524,7 +524,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			quiz = prefs.getInt("Quille", 5);
 
 			if (quiz > 0) {
-				String desc = AdManager.getInstance().getDescription(currentWordId);
+				String desc = AdManager.getInstance().getHintDetail(currentWordId);
 
 				qcount++;
 				String Title = "";
@@ -532,7 +532,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				if (qcount == 1) {
 					Title = this.getString(StringRes.hintTitle);
 					String a = this.getString(StringRes.hintIntro);
-					String b = AdManager.getInstance().getHint(currentWordId);
+					String b = AdManager.getInstance().getCategoryName(currentWordId);
 					String c = this.getString(StringRes.hintsAvailable);
 					msg = a + " " + b +
 
@@ -547,7 +547,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 							if (desc != null) {
 								Title = this.getString(StringRes.hintTitle);
 								msg = this.getString(StringRes.descriptionPrefix) + " "
-										+ AdManager.getInstance().getDescription(currentWordId)
+										+ AdManager.getInstance().getHintDetail(currentWordId)
 										+ " "
 										+ this.getString(StringRes.hintsAvailable) + " " + quiz
 										+ ".";
@@ -570,7 +570,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						Title = this.getString(StringRes.hintTitle);
 						msg = this.getString(StringRes.descriptionPrefix)
 								+ " "
-								+ AdManager.getInstance().getDescription(currentWordId) + " "
+								+ AdManager.getInstance().getHintDetail(currentWordId) + " "
 								+ this.getString(StringRes.hintsAvailable)
 								+ " " + quiz + ".";
 						quiz--;
@@ -878,7 +878,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		favoritesIds = new ArrayList<Integer>();
 		wrongQuizTypes = new ArrayList<Integer>();
 
-		AdManager.getInstance().open();
+		AdManager.getInstance().openDatabase();
 		selectedCategoryNames = new ArrayList<String>();
 		progressBar = (CircularProgressBar) findViewById(ViewIds.progressBar);
 		progressBar.setProgress(100);
@@ -1257,9 +1257,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				distractorIds = null;
 				if (quizMode == 1)
 
-					distractorIds = AdManager.getInstance().getPlayerOptions(currentWordId);
+					distractorIds = AdManager.getInstance().getCompanyOptionIds(currentWordId);
 				else
-					distractorIds = AdManager.getInstance().getWordOptions(currentWordId);
+					distractorIds = AdManager.getInstance().getCompanyOptionIds(currentWordId);
 
 				String imageName;
 				if (questionImage != null) {
@@ -1270,14 +1270,14 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					// Resets the hint presses for the new question.
 					qcount = 0;
 					imageUrl = "https://storage.googleapis.com/edutainment_ventures/"
-							+ AdManager.getInstance().getPlayerImage(currentWordId).replaceAll(" ", "%20");
-					imageName = AdManager.getInstance().getPlayerImage(currentWordId);
+							+ AdManager.getInstance().getCompanyImagePath(currentWordId).replaceAll(" ", "%20");
+					imageName = AdManager.getInstance().getCompanyImagePath(currentWordId);
 					quizTypes.add(0);
 				} else {
 					qcount = 0;
 					imageUrl = "https://storage.googleapis.com/edutainment_ventures/"
-							+ AdManager.getInstance().getWordImage(currentWordId).replaceAll(" ", "%20");
-					imageName = AdManager.getInstance().getWordImage(currentWordId);
+							+ AdManager.getInstance().getCompanyImagePath(currentWordId).replaceAll(" ", "%20");
+					imageName = AdManager.getInstance().getCompanyImagePath(currentWordId);
 					quizTypes.add(1);
 				}
 
@@ -1358,16 +1358,16 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						if (i == correctIndex) {
 							if (quizMode == 1) {
 								optionTexts[i].setText(AdManager.getInstance()
-										.getPlayerName(currentWordId));
+										.getCompanyName(currentWordId));
 
 							} else
-								optionTexts[i].setText(AdManager.getInstance().getWordName(currentWordId));
+								optionTexts[i].setText(AdManager.getInstance().getCompanyName(currentWordId));
 						} else {
 							if (quizMode == 1)
-								optionTexts[i].setText(AdManager.getInstance().getPlayerName(
+								optionTexts[i].setText(AdManager.getInstance().getCompanyName(
 										distractorIds.get(distractor)));
 							else
-								optionTexts[i].setText(AdManager.getInstance().getWordName(
+								optionTexts[i].setText(AdManager.getInstance().getCompanyName(
 										distractorIds.get(distractor)));
 							distractor++;
 						}
