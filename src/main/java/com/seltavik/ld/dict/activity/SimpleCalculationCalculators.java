@@ -93,7 +93,7 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
         binding.setViewModel(viewModel);
 
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
-        setupBannerAd(this, ViewIds.banner_container);
+        setupBannerAd(this, ViewIds.bannerContainer);
         prefs = getSharedPreferences("myPref", Context.MODE_PRIVATE);
         applyThemeAlpha(prefs, binding.background);
     }
