@@ -1,9 +1,6 @@
 package model;
 
-/**
- * One quiz category in the category list, with whether the player has checked it. Items start
- * unchecked.
- */
+/** A category name with its checked state in the category list. */
 public class CategoryItem {
     private final String name;
     private boolean selected;
