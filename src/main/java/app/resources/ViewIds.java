@@ -641,7 +641,6 @@ public abstract class ViewIds {
     public static int toleranceText = R.id.toleranceText;
     public static int resultLayout = R.id.resultLayout;
     public static int tvCountLabel = R.id.tvCountLabel;
-    public static int background = R.id.background;
     public static int inputContainer = R.id.inputContainer;
     public static int etCount = R.id.etCount;
     public static int tvResult = R.id.tvResult;
@@ -654,7 +653,6 @@ public abstract class ViewIds {
     public static int thirdInputField = R.id.thirdInputField;
     public static int firstUnitSpinner = R.id.firstUnitSpinner;
     public static int secondUnitSpinner = R.id.secondUnitSpinner;
-    public static int toolbar = R.id.toolbar;
     public static int back_button = R.id.back_button;
     public static int bannerContainer = R.id.bannerContainer;
 }

@@ -13,11 +13,16 @@ import android.widget.TextView;
 
 import app.ads.SoundPlayer;
 import app.dictionary.AdManager;
+import app.dictionary.DictionaryDatabase;
+import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.RawRes;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -53,6 +58,7 @@ public class RapidFireQuizActivity extends ActionBarImplementation {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.suddenDeathQuiz);
         setupActionBar("Rapid Fire", null, null, true);
+        optionsMenuEnabled = false;
         AdManager.getInstance().openDatabase();
         Intent intent = getIntent();
         numberOfQuestions = intent.getIntExtra("number_of_qus", 5);
@@ -87,8 +93,9 @@ public class RapidFireQuizActivity extends ActionBarImplementation {
             return;
         }
         AdManager data = AdManager.getInstance();
+        DictionaryDatabase picker = DictionaryDatabase.getInstance();
         currentWordId = questionsAll.size() >= numberOfQuestions ? 0 : selCatNames == null
-                ? data.getRandomWordId(0, questionsAll.size()) : data.getRandomWordIdFromCategories(selCatNames);
+                ? picker.pickRandomHdEntity(0, questionsAll.size()) : picker.pickRandomEntityByCategory(selCatNames);
         if (currentWordId == 0) {
             openScoreCard();
             return;
@@ -98,9 +105,14 @@ public class RapidFireQuizActivity extends ActionBarImplementation {
         optionIds.add(random.nextInt(4), currentWordId);
         questionCount.setText("" + (questionsAll.size() + 1));
         questionMessage.setText(data.getCategoryName(currentWordId));
-        questionImage.setImageBitmap(BitmapFactory.decodeFile(dbImagesPath + data.getCompanyImagePath(currentWordId)));
+        try (InputStream image = new FileInputStream(dbImagesPath + data.getCompanyImagePath(currentWordId))) {
+            questionImage.setImageBitmap(BitmapFactory.decodeStream(image));
+        } catch (IOException e) {
+            questionImage.setImageBitmap(null);
+        }
         for (int i = 0; i < 4; i++) {
             optionTexts[i].setText(data.getCompanyName(optionIds.get(i)));
+            optionTexts[i].setTextColor(getResources().getColor(ColorIds.optionText));
             optionLayouts[i].setBackgroundResource(StringIds.optionDefault);
             optionLayouts[i].setEnabled(true);
         }
@@ -121,6 +133,8 @@ public class RapidFireQuizActivity extends ActionBarImplementation {
             optionLayouts[slot].setBackgroundResource(StringIds.optionWrong);
         }
         optionLayouts[rightSlot].setBackgroundResource(StringIds.optionCorrect);
+        optionTexts[slot].setTextColor(getResources().getColor(ColorIds.optionHighlight));
+        optionTexts[rightSlot].setTextColor(getResources().getColor(ColorIds.optionHighlight));
         if (soundOn) {
             soundPlayer.play(right ? RawRes.correctAnswer : RawRes.wrongAnswer);
         }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,8 +26,11 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.dictionary.AdManager;
 import app.dictionary.CategoryStore;
+import app.dictionary.DictionaryDatabase;
 import app.resources.ViewIds;
+import model.CategoryItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +46,12 @@ public class QuizTest {
     private SelectQuizTypeAndCatActivity hub;
 
     @Before
-    public void openHub() {
+    public void openHub() throws Exception {
+        for (Class<?> type : new Class<?>[]{AdManager.class, DictionaryDatabase.class, CategoryStore.class}) {
+            ReflectionHelpers.setStaticField(type, "instance", null); // a new process
+        }
         Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // home, not shown here
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectQuizTypeAndCatActivity.class)
                 .putExtra("pagename", "Home Page");
         hubScreen = Robolectric.buildActivity(SelectQuizTypeAndCatActivity.class, intent).setup();
@@ -103,7 +111,7 @@ public class QuizTest {
         choose.findViewById(ViewIds.tv_save).performClick();
         waitFor(choose::isFinishing);
         assertEquals(1, CategoryStore.getInstance().getSelectedCategories().size());
-        assertEquals(all.get(1), CategoryStore.getInstance().getSelectedCategories().get(0));
+        assertEquals(((CategoryItem) list.getItemAtPosition(1)).getName(), CategoryStore.getInstance().getSelectedCategories().get(0));
     }
 
     @Test
@@ -112,6 +120,7 @@ public class QuizTest {
         Activity quiz = next(hub);
         int[] options = {ViewIds.optionLayout1, ViewIds.optionLayout2, ViewIds.optionLayout3, ViewIds.optionLayout4};
         answer(quiz, options, 1, ViewIds.questionCount, true);
+        assertNotNull(((ImageView) quiz.findViewById(ViewIds.questionImage)).getDrawable()); // from local storage
         answer(quiz, options, 2, ViewIds.questionCount, false);
 
         Activity card = next(quiz);
@@ -176,7 +185,7 @@ public class QuizTest {
     @Test
     public void aCategoryWithoutQuestionsIsRefused() {
         ArrayList<String> empty = new ArrayList<>();
-        empty.add("NO_SUCH_CATEGORY");
+        empty.add("Retired category");
         CategoryStore.getInstance().saveSelectedCategories(empty);
         hubScreen.pause().resume();
         hub.findViewById(ViewIds.ll_sudden_death).performClick();
