@@ -19,10 +19,10 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import app.callbacks.RewardCallback;
 import app.dictionary.AppUtils;
 import app.resources.StringRes;
 import app.resources.ThemeRes;
+import listeners.RewardCallback;
 
 /**
  * Holds one rewarded ad for the whole process. adStatus is static, while the ad itself and the
@@ -163,7 +163,7 @@ public class RewardedAdsManager {
         editor.apply();
         // callback may be null here; the reward time is stored either way.
         if (callback != null) {
-            callback.setRewardGranted(true);
+            callback.onActionResult(true);
         }
         System.out.println("RewardedAdsManager ads onUserEarnedReward");
     }
@@ -268,7 +268,8 @@ public class RewardedAdsManager {
 
         progressDialog.setMessage(context.getString(StringRes.loadingMessage));
         progressDialog.show();
-        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        if (rewardedAd != null) {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
@@ -276,7 +277,7 @@ public class RewardedAdsManager {
                 // showAd sees -1 and shows the unavailable toast until loadAd runs again.
                 rewardedAd = null;
                 failedLoadCount = 0;
-                callback.setRewardGranted(false);
+                callback.onActionResult(false);
                 System.out.println("RewardedAdsManager ads onAdDismissedFullScreenContent");
             }
 
@@ -318,8 +319,7 @@ public class RewardedAdsManager {
                 }
                 System.out.println("RewardedAdsManager ads onAdShowedFullScreenContent");
             }
-        });
-        if (rewardedAd != null) {
+            });
             rewardedAd.show((Activity) context, rewardItem -> onUserEarnedReward(context,callback,rewardItem) );
             // Set as soon as show is requested. The ad stays held until dismissal or a failed
             // show.
