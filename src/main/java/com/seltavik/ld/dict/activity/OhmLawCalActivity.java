@@ -39,7 +39,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         viewModel = new ViewModelProvider(this, new OhmLawViewModelFactory(getApplication(), this)).get(OhmLawViewModel.class);
 
         //initializing views
-        binding = DataBindingUtil.setContentView(this, LayoutIds.OHM_LAW);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_OHM_LAW_CAL);
         // Lets text that is longer than the resistance field scroll inside the field instead of
         // being cut off.
         binding.resistanceInput.setMovementMethod(new ScrollingMovementMethod());
@@ -60,7 +60,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         setupToolbar(this, ViewIds.TOOLBAR);
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
-        showHomeButton = false;
+        isHomePage = false;
 
         prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 
@@ -73,7 +73,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         // opened and this screen is closed.
         if(SplashActivity.launchState == 0) {
 
-            AppUtils.openSplash(this);
+            AppUtils.restartApp(this);
             finish();
 
         } else {
