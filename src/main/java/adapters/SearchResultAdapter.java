@@ -15,7 +15,7 @@ import listadapters.TermsListAdapter;
  */
 public class SearchResultAdapter extends TermsListAdapter {
 
-    public SearchResultAdapter(Context context, ArrayList results, String query, ItemClick click) {
+    public SearchResultAdapter(Context context, ArrayList results, String query, ItemClickListener click) {
         super(highlight(results, query), click);
     }
 

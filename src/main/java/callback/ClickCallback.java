@@ -2,9 +2,7 @@ package callback;
 
 import android.view.View;
 
-/**
- * A click listener that hands the click to its binding with the binding's own id for it.
- */
+/** A click listener that tells its binding which of its views (sourceId) was clicked. */
 public final class ClickCallback implements View.OnClickListener {
     private final Listener listener;
     private final int sourceId;

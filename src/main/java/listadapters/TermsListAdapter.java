@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import adapters.ItemClickListener;
+
 /**
  * A list of term names, one text row each; a tap reports the row's position.
  */
 public class TermsListAdapter extends RecyclerView.Adapter<TermsListAdapter.Holder> {
     private List<? extends CharSequence> names;
-    private final ItemClick click;
+    private final ItemClickListener click;
 
-    public TermsListAdapter(List<? extends CharSequence> names, ItemClick click) {
+    public TermsListAdapter(List<? extends CharSequence> names, ItemClickListener click) {
         this.names = names;
         this.click = click;
     }
@@ -42,10 +44,6 @@ public class TermsListAdapter extends RecyclerView.Adapter<TermsListAdapter.Hold
     @Override
     public int getItemCount() {
         return names.size();
-    }
-
-    public interface ItemClick {
-        void onItemClick(View view, int position);
     }
 
     static class Holder extends RecyclerView.ViewHolder {

@@ -19,10 +19,10 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
+import app.callbacks.RewardCallback;
 import app.dictionary.AppUtils;
 import app.resources.StringRes;
 import app.resources.ThemeRes;
-import listeners.RewardCallback;
 
 /**
  * Holds one rewarded ad for the whole process. adStatus is static, while the ad itself and the

@@ -12,4 +12,15 @@ public abstract class StringRes {
     public static int noInternet = R.string.noInternet;
     public static int drawerOpen = R.string.drawerOpen;
     public static int drawerClose = R.string.drawerClose;
+    public static int categoriesTitle = R.string.categoriesTitle;
+    public static int premiumTermTitle = R.string.premiumTermTitle;
+    public static int premiumTermMessage = R.string.premiumTermMessage;
+    public static int goPremium = R.string.goPremium;
+    public static int watchAd = R.string.watchAd;
+    public static int pleaseWait = R.string.pleaseWait;
+    public static int contributeTitle = R.string.contributeTitle;
+    public static int contributeEmpty = R.string.contributeEmpty;
+    public static int contributeThanks = R.string.contributeThanks;
+    public static int premiumNotPurchased = R.string.premiumNotPurchased;
+    public static int premiumPurchased = R.string.premiumPurchased;
 }

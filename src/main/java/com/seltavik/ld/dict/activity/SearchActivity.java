@@ -36,7 +36,7 @@ import data.Quote;
 import java.util.ArrayList;
 
 import listeners.GridActionListener;
-import listeners.RewardCallback;
+import app.callbacks.RewardCallback;
 
 import prefs.AppPrefs;
 
@@ -302,19 +302,19 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
         ProgressDialog progressDialog = null;
         if (getAppPreferences(this).getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
             System.out.println("Theme :  dark theme");
-            progressDialog = new ProgressDialog(this, ThemeRes.darkDialogTheme);
+            progressDialog = new ProgressDialog(this, ThemeRes.darkTheme);
         } else if (getAppPreferences(this).getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")) {
             System.out.println("Theme : light theme");
-            progressDialog = new ProgressDialog(this, ThemeRes.lightDialogTheme);
+            progressDialog = new ProgressDialog(this, ThemeRes.lightTheme);
         } else {
             System.out.println("Theme : system default");
             int nightModeFlags = this.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
             if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
                 System.out.println("Theme : system default : dark theme");
-                progressDialog = new ProgressDialog(this, ThemeRes.darkDialogTheme);//dark
+                progressDialog = new ProgressDialog(this, ThemeRes.darkTheme);//dark
             } else if (nightModeFlags == Configuration.UI_MODE_NIGHT_NO) {
                 System.out.println("Theme : system default : light theme");
-                progressDialog = new ProgressDialog(this, ThemeRes.lightDialogTheme);//light
+                progressDialog = new ProgressDialog(this, ThemeRes.lightTheme);//light
             }
         }
         progressDialog.setMessage(this.getResources().getString(StringRes.pleaseWait));

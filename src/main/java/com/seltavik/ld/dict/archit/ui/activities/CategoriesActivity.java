@@ -27,7 +27,7 @@ public class CategoriesActivity extends ActionBarImplementation {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.ACTIVITY_CATLIST);
-        setupActionBar(getString(StringRes.categories_title), null, null, true);
+        setupActionBar(getString(StringRes.categoriesTitle), null, null, true);
         for (CategoryItem category : AdManager.getInstance().getCategories()) {
             names.add(category.getName());
         }
