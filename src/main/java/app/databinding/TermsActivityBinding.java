@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +21,6 @@ import presenters.TermsPresenter;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import searchbinding.SearchBindingAdapters;
-import textbinding.TextBindingHelper;
 
 import com.seltavik.ld.dict.archit.ui.activities.TermsActivity;
 import com.seltavik.ld.dict.util.FastScroller;
@@ -173,7 +173,7 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
         // The click listener and the two-way text watcher are attached only on a full rebind.
         if ((j & 32) != 0) {
             this.searchButton.setOnClickListener(this.mCallback2);
-            TextBindingHelper.setTextWatcher(this.searchGenText, null, null, null, this.searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchGenText, null, null, null, this.searchTextCallback);
         }
         if ((40 & j) != 0) {
             this.generalSearchList.setAdapter(listAdapter);
@@ -184,7 +184,7 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
         // Mask 50 is 32 | 16 | 2, so text is pushed only when the model or its search text
         // changes, or on a full rebind.
         if ((j & 50) != 0) {
-            TextBindingHelper.setText(this.searchGenText, str);
+            TextViewBindingAdapter.setText(this.searchGenText, str);
         }
         if ((58 & j) != 0) {
             SearchBindingAdapters.bindSearch(this.searchGenText, termsPresenter, str);
@@ -237,7 +237,7 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
         this.searchTextCallback = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingHelper.getText(TermsActivityBinding.this.searchGenText);
+                String text = TextViewBindingAdapter.getTextString(TermsActivityBinding.this.searchGenText);
                 SearchModel searchModel = TermsActivityBinding.this.mModel;
                 // An edit made while no model is set is dropped.
                 if (searchModel != null) {

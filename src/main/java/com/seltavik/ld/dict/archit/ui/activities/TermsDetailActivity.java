@@ -59,7 +59,7 @@ public class TermsDetailActivity extends ActionBarImplementation {
         int id = wordIds.get(termPosition);
         AdManager data = AdManager.getInstance();
         boolean open = AppPrefs.isPremium(this) || System.currentTimeMillis() < AppPrefs.getPremiumExpiryTime(this)
-                || data.getFreeStatus(id) == 1;
+                || data.isFreeTerm(id);
         ((TextView) findViewById(ViewIds.termName)).setText(data.getCompanyName(id));
         ((TextView) findViewById(ViewIds.termCategory)).setText(data.getCategoryName(id));
         ((TextView) findViewById(ViewIds.termDescription)).setText(open ? data.getHintDetail(id) : getString(StringRes.premiumTermMessage));
