@@ -273,10 +273,10 @@ public class RewardedAdsManager {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
-                // Dismissal clears the ad and the failure count but starts no new load. The next
-                // showAd sees -1 and shows the unavailable toast until loadAd runs again.
+                // Dismissal clears the ad and the failure count and loads the next ad.
                 rewardedAd = null;
                 failedLoadCount = 0;
+                loadAd(context, true);
                 callback.onActionResult(false);
                 System.out.println("RewardedAdsManager ads onAdDismissedFullScreenContent");
             }

@@ -2,10 +2,11 @@ package app.callbacks;
 
 /**
  * Told by RewardedAdsManager whether the rewarded ad granted its reward (true) or closed (false).
- * onDataRefresh asks the screen to load its data again.
  */
 public interface RewardCallback {
     void onActionResult(boolean granted);
 
-    void onDataRefresh(boolean status);
+    /** Asks the screen to load its data again. */
+    default void onDataRefresh(boolean status) {
+    }
 }
