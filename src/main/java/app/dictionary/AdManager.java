@@ -167,6 +167,11 @@ public class AdManager {
         return column("description", id);
     }
 
+    /** True when the term is open without premium (lite=1). */
+    public boolean isFreeTerm(int id) {
+        return "1".equals(column("lite", id));
+    }
+
     private String column(String column, int id) {
         try (Cursor c = getDatabase().rawQuery("SELECT " + column + " FROM entity_master WHERE entity_id=?", new String[]{String.valueOf(id)})) {
             return c.moveToFirst() ? c.getString(0) : null;
