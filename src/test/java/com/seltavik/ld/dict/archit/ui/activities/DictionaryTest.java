@@ -27,12 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.databinding.TermsActivityBinding;
 import app.dictionary.CategoryStore;
+import app.resources.StringRes;
 import app.resources.ViewIds;
 
 import static org.junit.Assert.assertEquals;
@@ -60,7 +61,7 @@ public class DictionaryTest {
     }
 
     private static List<String> rows(RecyclerView list) {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(((TextView) list.getChildAt(i)).getText().toString());
@@ -84,6 +85,10 @@ public class DictionaryTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private static TermsActivityBinding binding(TermsActivity terms) {
+        return DataBindingUtil.getBinding(((ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -96,7 +101,7 @@ public class DictionaryTest {
 
         tap(categories.findViewById(ViewIds.categoryList), "Mechanical");
         TermsActivity terms = next(categories, TermsActivity.class);
-        TermsActivityBinding binding = DataBindingUtil.getBinding(((ViewGroup) terms.findViewById(android.R.id.content)).getChildAt(0));
+        TermsActivityBinding binding = binding(terms);
         RecyclerView list = binding.generalSearchList;
         assertEquals(List.of("Gear", "Piston", "Torque", "Turbine"), rows(list));
 
@@ -108,6 +113,17 @@ public class DictionaryTest {
         assertEquals("Turbine", text(detail, ViewIds.termName));
         assertEquals("Mechanical", text(detail, ViewIds.termCategory));
         assertEquals("A rotary machine driven by a moving fluid.", text(detail, ViewIds.termDescription));
+    }
+
+    @Test
+    public void premiumTermOfACategoryStaysLocked() {
+        CategoriesActivity categories = open(CategoriesActivity.class, new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class));
+        tap(categories.findViewById(ViewIds.categoryList), "Electrical");
+        TermsActivity terms = next(categories, TermsActivity.class);
+        tap(binding(terms).generalSearchList, "Transformer");
+        TermsDetailActivity detail = next(terms, TermsDetailActivity.class);
+        assertEquals("Transformer", text(detail, ViewIds.termName));
+        assertEquals(detail.getString(StringRes.premiumTermMessage), text(detail, ViewIds.termDescription));
     }
 
     private static SearchActivity search(String query) {
