@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields only. The values are read at run time, cannot serve as switch case
  * labels, and can be overwritten by any code in the program. Declaration order is by name, but the
@@ -520,4 +522,11 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
+    public static int formula_input = R.id.formula_input;
+    public static int result_view = R.id.result_view;
+    public static int calculate_button = R.id.calculate_button;
+    public static int clear_button = R.id.clear_button;
+    public static int symbol_list = R.id.symbol_list;
+    public static int element_symbol = R.id.element_symbol;
+    public static int weight_list = R.id.weight_list;
 }

@@ -166,6 +166,21 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 	               + "Lv Livermorium\n"
 	               + "Uus Ununseptium\n"
 	               + "Uuo Ununoctium";
+
+	/**
+	 * Standard atomic weights in g/mol, in elementTable's order (atomic numbers 1 to 118). An
+	 * element with no stable isotope has the mass number of its longest-lived one.
+	 */
+	public static String atomicWeights = "1.00794 4.002602 6.941 9.012182 10.811 12.0107 14.0067 15.9994 18.9984032 20.1797 22.98977 24.305 "
+	               + "26.981538 28.0855 30.973761 32.065 35.453 39.948 39.0983 40.078 44.95591 47.867 50.9415 51.9961 "
+	               + "54.938049 55.845 58.9332 58.6934 63.546 65.409 69.723 72.64 74.9216 78.96 79.904 83.798 "
+	               + "85.4678 87.62 88.90585 91.224 92.90638 95.94 98 101.07 102.9055 106.42 107.8682 112.411 "
+	               + "114.818 118.71 121.76 127.6 126.90447 131.293 132.90545 137.327 138.9055 140.116 140.90765 144.24 "
+	               + "145 150.36 151.964 157.25 158.92534 162.5 164.93032 167.259 168.93421 173.04 174.967 178.49 "
+	               + "180.9479 183.84 186.207 190.23 192.217 195.078 196.96655 200.59 204.3833 207.2 208.98038 209 "
+	               + "210 222 223 226 227 232.0381 231.03588 238.02891 237 244 243 247 "
+	               + "247 251 252 257 258 259 262 261 262 266 264 277 "
+	               + "268 281 272 285 286 289 289 293 294 294";
 	
 	/**
 	 * Reads tokens two at a time, symbol then name. An odd token count makes the second next()
@@ -199,10 +214,16 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 
 	/**
 	 * Every call appends the weight as text to weights, so the weight list gets one row per
-	 * distinct element. Names other than these three yield 0.0.
+	 * distinct element. The weight is the element's entry in atomicWeights.
 	 */
 	public double getAtomicWeight(String key) {
 		double atomicWeight=0;
+		String[] table = elementTable.split("\\s+");
+		for (int n = 1; n < table.length; n += 2) {
+			if (table[n].equals(key)) {
+				atomicWeight = Double.parseDouble(atomicWeights.split(" ")[n / 2]);
+			}
+		}
 		if(key.equals("Oxygen")){
 			atomicWeight= 15.9994;
 		}
@@ -279,7 +300,7 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 				}
 				catch (NumberFormatException e) { }
 				
-				subMap.put(abbr, mult);
+				subMap.put(abbr, (subMap.containsKey(abbr) ? (Integer) subMap.get(abbr) : 0) + mult);
 				
 				if ( i < length && str.charAt(i) == ')' ) {
 					if (!isSubExp)

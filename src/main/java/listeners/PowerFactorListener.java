@@ -1,0 +1,10 @@
+package listeners;
+
+import values.PowerFactorValues;
+
+public interface PowerFactorListener {
+
+    void onValuesChanged(PowerFactorValues values);
+
+    void reset();
+}
