@@ -389,6 +389,7 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 					Toast.makeText(getApplicationContext(), "enter a valid fomulla",
 							Toast.LENGTH_SHORT).show();
 					formulaInput.setText("");
+					return;
 				}
 				 System.out.print( "Enter Chemical Formula: ");
 				 // Keeps only letters, digits and parentheses, so "H2 O" becomes "H2O".
