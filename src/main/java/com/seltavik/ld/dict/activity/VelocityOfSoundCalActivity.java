@@ -43,7 +43,7 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
 
         AppUtils.initialize();
         if (SplashActivity.launchState == 0) {
-            AppUtils.restartFromSplash(VelocityOfSoundCalActivity.this);
+            AppUtils.restartApp(VelocityOfSoundCalActivity.this);
             finish();
         } else {
             try {
@@ -58,7 +58,7 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
         // The ViewModel is built through a factory that receives both the Application and this
         // activity.
         viewModel = new ViewModelProvider(this, new VelocityOfSoundViewModelFactory(getApplication(), VelocityOfSoundCalActivity.this)).get(VelocityOfSoundViewModel.class);
-        binding = DataBindingUtil.setContentView(VelocityOfSoundCalActivity.this, LayoutIds.activityVelocityOfSoundCal);
+        binding = DataBindingUtil.setContentView(VelocityOfSoundCalActivity.this, LayoutIds.ACTIVITY_VELOCITY_OF_SOUND_CAL);
 
         // Lets long result and detail text scroll inside their own views.
         binding.resultText.setMovementMethod(new ScrollingMovementMethod());
@@ -70,7 +70,7 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
         viewModel.init(VelocityOfSoundCalActivity.this, inputData, getIntent().getStringExtra("title"));
 
         setupToolbar(VelocityOfSoundCalActivity.this, ViewIds.toolbar);
-        setToolbarTitle(getIntent().getStringExtra("title"), null, null, true);
+        setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
         isHomePage = false;
 
