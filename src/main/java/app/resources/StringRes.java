@@ -12,4 +12,5 @@ public abstract class StringRes {
     public static int noInternet = R.string.noInternet;
     public static int drawerOpen = R.string.drawerOpen;
     public static int drawerClose = R.string.drawerClose;
+    public static int POWER_FACTOR_TITLE = R.string.power_factor_title;
 }

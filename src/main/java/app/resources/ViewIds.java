@@ -550,4 +550,6 @@ public abstract class ViewIds {
     public static int homeSecondIcon = R.id.homeSecondIcon;
     public static int homeRightButton = R.id.homeRightButton;
     public static int bannerLayout = R.id.bannerLayout;
+    public static int toolbar = R.id.toolbar;
+    public static int main_layout = R.id.main_layout;
 }

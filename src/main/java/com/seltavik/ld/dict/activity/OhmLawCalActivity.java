@@ -57,7 +57,7 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
         viewModel.init(this, values, getIntent().getStringExtra("title"));
 
         //setting up toolbar
-        setupToolbar(this, ViewIds.TOOLBAR);
+        setupToolbar(this, ViewIds.toolbar);
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
 
         isHomePage = false;

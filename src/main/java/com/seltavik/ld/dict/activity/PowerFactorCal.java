@@ -42,7 +42,7 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
 
         //setting up toolbar
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
-        setupToolbar(this,ViewIds.TOOLBAR);
+        setupToolbar(this,ViewIds.toolbar);
 
         prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 
