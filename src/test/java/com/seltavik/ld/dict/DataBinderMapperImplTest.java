@@ -17,7 +17,7 @@ import app.databinding.MainScreenBinding;
 import app.databinding.NavigationLayoutBinding;
 import app.databinding.OhmLawBinding;
 import app.resources.LayoutIds;
-import databinding.ActivityOhmLawCalBindingSw600dpImpl;
+import databinding.ActivityBernoulliTheoremCalBindingSw600dpImpl;
 import databinding.Bg1LayoutBindingImpl;
 
 import static org.junit.Assert.assertEquals;
@@ -48,8 +48,8 @@ public class DataBinderMapperImplTest {
         RuntimeException untagged = assertThrows(RuntimeException.class,
                 () -> mapper.getDataBinder(null, view, LayoutIds.BG1_LAYOUT));
         assertEquals("view must have a tag", untagged.getMessage());
-        view.setTag("layout-sw600dp/activity_ohm_law_cal_0");
-        assertTrue(mapper.getDataBinder(null, view, LayoutIds.ACTIVITY_OHM_LAW_CAL) instanceof ActivityOhmLawCalBindingSw600dpImpl);
+        view.setTag("layout-sw600dp/activity_bernoulli_theorem_cal_0");
+        assertTrue(mapper.getDataBinder(null, view, LayoutIds.ACTIVITY_BERNOULLI_THEOREM_CAL) instanceof ActivityBernoulliTheoremCalBindingSw600dpImpl);
         assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, LayoutIds.BG1_LAYOUT));
     }
 
