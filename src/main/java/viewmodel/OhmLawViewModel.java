@@ -64,9 +64,10 @@ public class OhmLawViewModel extends AndroidViewModel {
     }
 
     /**
-     * NaN for a field that is empty or not a number.
+     * NaN for a field that is empty or not a number. The other calculators read their fields with
+     * it too.
      */
-    static double number(String text) {
+    public static double number(String text) {
         try {
             return Double.parseDouble(text);
         } catch (RuntimeException e) {
@@ -74,7 +75,7 @@ public class OhmLawViewModel extends AndroidViewModel {
         }
     }
 
-    static String format(double value) {
+    public static String format(double value) {
         return new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 }

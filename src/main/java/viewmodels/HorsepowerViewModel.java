@@ -7,13 +7,13 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 import java.util.Map;
 
 import calc.HorsepowerInputData;
 import listeners.HorsepowerCalListener;
+
+import static viewmodel.OhmLawViewModel.format;
+import static viewmodel.OhmLawViewModel.number;
 
 /**
  * Horsepower from the work done in a time: P = F x d / t (watts from newtons, metres and
@@ -28,7 +28,8 @@ public class HorsepowerViewModel extends AndroidViewModel {
      */
     static final Map<String, Double> UNITS = Map.of("N", 1.0, "lbf", 4.4482216152605, "kgf", 9.80665,
             "m", 1.0, "ft", 0.3048, "s", 1.0, "min", 60.0,
-            "Mechanical hp", 745.69987, "Metric hp", 735.49875, "Electrical hp", 746.0);
+            "Mechanical hp", PowerWattViewModel.WATTS_PER_HORSEPOWER[0], "Metric hp", PowerWattViewModel.WATTS_PER_HORSEPOWER[1],
+            "Electrical hp", PowerWattViewModel.WATTS_PER_HORSEPOWER[2]);
 
     private HorsepowerCalListener listener;
     private HorsepowerInputData data;
@@ -68,7 +69,7 @@ public class HorsepowerViewModel extends AndroidViewModel {
             listener.focusInput();
             return;
         }
-        output = format(force * distance / time / unit(data.getSeventhValue(), 745.69987)) + " hp";
+        output = format(force * distance / time / unit(data.getSeventhValue(), PowerWattViewModel.WATTS_PER_HORSEPOWER[0])) + " hp";
         listener.onInputChanged(data);
     }
 
@@ -84,20 +85,5 @@ public class HorsepowerViewModel extends AndroidViewModel {
     private static double unit(String name, double unset) {
         Double factor = name == null ? null : UNITS.get(name);
         return factor == null ? unset : factor;
-    }
-
-    /**
-     * NaN for a field that is empty or not a number.
-     */
-    static double number(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (RuntimeException e) {
-            return Double.NaN;
-        }
-    }
-
-    static String format(double value) {
-        return new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import calc.PowerFactorValues;
 import listeners.PowerWattCalListener;
+import viewmodel.OhmLawViewModel;
 
 /**
  * Converts watts to horsepower or horsepower to watts, as the unit spinner says the value is
@@ -52,14 +53,14 @@ public class PowerWattViewModel extends AndroidViewModel {
     }
 
     public void calculate() {
-        double value = HorsepowerViewModel.number(values.getPowerValue());
+        double value = OhmLawViewModel.number(values.getPowerValue());
         if (Double.isNaN(value)) {
             Toast.makeText(getApplication(), "Enter a value", Toast.LENGTH_SHORT).show();
             return;
         }
         double watts = WATTS_PER_HORSEPOWER[listener.getPowerSelection()];
         boolean fromWatts = listener.getUnitSelection() == 0;
-        result = fromWatts ? HorsepowerViewModel.format(value / watts) + " HorsePower" : HorsepowerViewModel.format(value * watts) + " Watts";
+        result = fromWatts ? OhmLawViewModel.format(value / watts) + " HorsePower" : OhmLawViewModel.format(value * watts) + " Watts";
         listener.onCalculate(new PowerFactorValues(values.getPowerValue(), fromWatts ? "Watts" : "HorsePower", true));
     }
 
