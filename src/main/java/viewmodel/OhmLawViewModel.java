@@ -7,12 +7,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
-
 import listeners.OhmLawListener;
 import values.OhmLawValues;
+
+import static calculators.CalculatorNumbers.format;
+import static calculators.CalculatorNumbers.parse;
 
 /**
  * Ohm's law, V = I x R. With exactly two of voltage, current and resistance filled, the third is
@@ -41,17 +40,17 @@ public class OhmLawViewModel extends AndroidViewModel {
     }
 
     public void calculate() {
-        double voltage = number(values.getVoltage());
-        double current = number(values.getCurrent());
-        double resistance = number(values.getResistance());
-        int missing = (Double.isNaN(voltage) ? 1 : 0) + (Double.isNaN(current) ? 1 : 0) + (Double.isNaN(resistance) ? 1 : 0);
+        Double voltage = parse(values.getVoltage());
+        Double current = parse(values.getCurrent());
+        Double resistance = parse(values.getResistance());
+        int missing = (voltage == null ? 1 : 0) + (current == null ? 1 : 0) + (resistance == null ? 1 : 0);
         if (missing != 1) {
             Toast.makeText(getApplication(), "Enter any two of voltage, current and resistance", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (Double.isNaN(voltage)) {
+        if (voltage == null) {
             values.setVoltage(format(current * resistance));
-        } else if (Double.isNaN(current)) {
+        } else if (current == null) {
             values.setCurrent(format(voltage / resistance));
         } else {
             values.setResistance(format(voltage / current));
@@ -61,21 +60,5 @@ public class OhmLawViewModel extends AndroidViewModel {
 
     public void reset() {
         listener.reset();
-    }
-
-    /**
-     * NaN for a field that is empty or not a number. The other calculators read their fields with
-     * it too.
-     */
-    public static double number(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (RuntimeException e) {
-            return Double.NaN;
-        }
-    }
-
-    public static String format(double value) {
-        return new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US)).format(value);
     }
 }

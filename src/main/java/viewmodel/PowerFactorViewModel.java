@@ -10,6 +10,9 @@ import androidx.lifecycle.AndroidViewModel;
 import listeners.PowerFactorListener;
 import values.PowerFactorValues;
 
+import static calculators.CalculatorNumbers.format;
+import static calculators.CalculatorNumbers.parse;
+
 /**
  * Single-phase power factor: PF = P / (V x I), real power over apparent power, shown with
  * "leading" or "lagging" as the user chose. The result is null until a calculation.
@@ -42,17 +45,19 @@ public class PowerFactorViewModel extends AndroidViewModel {
     }
 
     public void calculate() {
-        double powerFactor = OhmLawViewModel.number(values.getPower())
-                / (OhmLawViewModel.number(values.getVoltage()) * OhmLawViewModel.number(values.getCurrent()));
-        if (Double.isNaN(powerFactor)) {
+        Double power = parse(values.getPower());
+        Double voltage = parse(values.getVoltage());
+        Double current = parse(values.getCurrent());
+        if (power == null || voltage == null || current == null) {
             Toast.makeText(getApplication(), "Enter power, voltage and current", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (powerFactor < 0 || powerFactor > 1) {
+        double powerFactor = power / (voltage * current);
+        if (!(powerFactor >= 0 && powerFactor <= 1)) {
             Toast.makeText(getApplication(), "Power must be between 0 and voltage x current", Toast.LENGTH_SHORT).show();
             return;
         }
-        result = OhmLawViewModel.format(powerFactor) + (values.isLeading() ? " leading" : " lagging");
+        result = format(powerFactor) + (values.isLeading() ? " leading" : " lagging");
         listener.onValuesChanged(values);
     }
 

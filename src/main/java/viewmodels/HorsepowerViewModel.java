@@ -12,8 +12,8 @@ import java.util.Map;
 import calc.HorsepowerInputData;
 import listeners.HorsepowerCalListener;
 
-import static viewmodel.OhmLawViewModel.format;
-import static viewmodel.OhmLawViewModel.number;
+import static calculators.CalculatorNumbers.format;
+import static calculators.CalculatorNumbers.parse;
 
 /**
  * Horsepower from the work done in a time: P = F x d / t (watts from newtons, metres and
@@ -57,19 +57,21 @@ public class HorsepowerViewModel extends AndroidViewModel {
     }
 
     public void calculate() {
-        double force = number(data.getFirstValue()) * unit(data.getSecondValue(), 1);
-        double distance = number(data.getThirdValue()) * unit(data.getFourthValue(), 1);
-        double time = number(data.getFifthValue()) * unit(data.getSixthValue(), 1);
-        if (Double.isNaN(force * distance * time)) {
+        Double force = parse(data.getFirstValue());
+        Double distance = parse(data.getThirdValue());
+        Double time = parse(data.getFifthValue());
+        if (force == null || distance == null || time == null) {
             Toast.makeText(getApplication(), "Enter force, distance and time", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (time <= 0) {
+        double seconds = time * unit(data.getSixthValue(), 1);
+        if (seconds <= 0) {
             Toast.makeText(getApplication(), "Time must be more than 0", Toast.LENGTH_SHORT).show();
             listener.focusInput();
             return;
         }
-        output = format(force * distance / time / unit(data.getSeventhValue(), PowerWattViewModel.WATTS_PER_HORSEPOWER[0])) + " hp";
+        double watts = force * unit(data.getSecondValue(), 1) * distance * unit(data.getFourthValue(), 1) / seconds;
+        output = format(watts / unit(data.getSeventhValue(), PowerWattViewModel.WATTS_PER_HORSEPOWER[0])) + " hp";
         listener.onInputChanged(data);
     }
 

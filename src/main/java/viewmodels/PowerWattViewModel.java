@@ -9,7 +9,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import calc.PowerFactorValues;
 import listeners.PowerWattCalListener;
-import viewmodel.OhmLawViewModel;
+
+import static calculators.CalculatorNumbers.format;
+import static calculators.CalculatorNumbers.parse;
 
 /**
  * Converts watts to horsepower or horsepower to watts, as the unit spinner says the value is
@@ -53,14 +55,14 @@ public class PowerWattViewModel extends AndroidViewModel {
     }
 
     public void calculate() {
-        double value = OhmLawViewModel.number(values.getPowerValue());
-        if (Double.isNaN(value)) {
+        Double value = parse(values.getPowerValue());
+        if (value == null) {
             Toast.makeText(getApplication(), "Enter a value", Toast.LENGTH_SHORT).show();
             return;
         }
         double watts = WATTS_PER_HORSEPOWER[listener.getPowerSelection()];
         boolean fromWatts = listener.getUnitSelection() == 0;
-        result = fromWatts ? OhmLawViewModel.format(value / watts) + " HorsePower" : OhmLawViewModel.format(value * watts) + " Watts";
+        result = fromWatts ? format(value / watts) + " HorsePower" : format(value * watts) + " Watts";
         listener.onCalculate(new PowerFactorValues(values.getPowerValue(), fromWatts ? "Watts" : "HorsePower", true));
     }
 
