@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import java.io.File;
 
+import app.dictionary.AdManager;
+
 /**
  * The launcher: prepares what the screens read, then opens the home screen.
  */
@@ -20,6 +22,7 @@ public class SplashActivity extends Activity {
         SharedPreferences prefs = getSharedPreferences("myPref", MODE_PRIVATE);
         prefs.edit().putInt("screenWidth", getResources().getDisplayMetrics().widthPixels).apply();
         prepareStorage(prefs);
+        AdManager.getInstance().openDatabase();
         launchState = 1;
         startActivity(new Intent().setClassName(this, "com.seltavik.ld.dict.activity.HomeActivity"));
         finish();
