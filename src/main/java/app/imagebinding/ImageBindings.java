@@ -11,9 +11,8 @@ import android.widget.Spinner;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dictionary.AppUtils;
-import imageloading.ImageCallback;
 import pageradapters.QuickGuidePagerAdapter;
-import preferences.AppPrefs;
+import prefs.AppPrefs;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.viewmodel.PageSpinnerViewModel;
@@ -21,6 +20,7 @@ import app.viewmodel.UspListViewModel;
 
 import com.seltavik.ld.dict.viewpager_helper.CustomViewPager;
 import com.seltavik.ld.dict.viewpager_helper.TouchImageView;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
@@ -52,7 +52,7 @@ public abstract class ImageBindings {
             if (file.exists()) {
                 // OFFLINE keeps Picasso from using the network for the stored copy. The remote
                 // copy is tried only if the stored one fails.
-                Picasso.get().load(file).networkPolicy(NetworkPolicy.OFFLINE).f(view, new ImageCallback() {
+                Picasso.get().load(file).networkPolicy(NetworkPolicy.OFFLINE).into(view, new Callback() {
                     @Override
                     public void onSuccess() {
                         view.setVisibility(0);
@@ -63,7 +63,7 @@ public abstract class ImageBindings {
                     public void onError(Exception exc) {
                         // The stored copy could not be shown, so fall back to the remote image
                         if (str2 != null && !str2.equalsIgnoreCase("")) {
-                            Picasso.get().load("https://images.example/quick-guide/" + str).c(StringIds.quickGuidePlaceholder).f(view, new ImageCallback() {
+                            Picasso.get().load("https://images.example/quick-guide/" + str).placeholder(StringIds.quickGuidePlaceholder).into(view, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     view.setVisibility(0);
@@ -85,7 +85,7 @@ public abstract class ImageBindings {
                 return;
             }
             // No stored copy, so the image is loaded straight from the remote address.
-            Picasso.get().load("https://images.example/quick-guide/" + str).c(StringIds.quickGuidePlaceholder).f(view, new ImageCallback() {
+            Picasso.get().load("https://images.example/quick-guide/" + str).placeholder(StringIds.quickGuidePlaceholder).into(view, new Callback() {
                 @Override
                 public void onSuccess() {
                     view.setVisibility(0);
@@ -114,7 +114,7 @@ public abstract class ImageBindings {
         if (str != null && !str.equalsIgnoreCase("")) {
             File file = new File(str2 + str);
             if (file.exists()) {
-                Picasso.get().load(file).networkPolicy(NetworkPolicy.OFFLINE).f(view, new ImageCallback() {
+                Picasso.get().load(file).networkPolicy(NetworkPolicy.OFFLINE).into(view, new Callback() {
                     @Override
                     public void onSuccess() {
                         view.setVisibility(0);
@@ -126,7 +126,7 @@ public abstract class ImageBindings {
                         // The stored copy could not be shown, so fall back to the remote image
                         String str3 = "https://images.example/db-images/";
                         if (str3 != null && !str3.equalsIgnoreCase("")) {
-                            Picasso.get().load("https://images.example/db-images/" + str).c(StringIds.imagePlaceholder).f(view, new ImageCallback() {
+                            Picasso.get().load("https://images.example/db-images/" + str).placeholder(StringIds.imagePlaceholder).into(view, new Callback() {
                                 @Override
                                 public void onSuccess() {
                                     view.setVisibility(0);
@@ -151,7 +151,7 @@ public abstract class ImageBindings {
                 return;
             }
             System.out.println("pageno setpage  instantiateItem :- " + str);
-            Picasso.get().load("https://images.example/db-images/" + str).c(StringIds.imagePlaceholder).f(view, new ImageCallback() {
+            Picasso.get().load("https://images.example/db-images/" + str).placeholder(StringIds.imagePlaceholder).into(view, new Callback() {
                 @Override
                 public void onSuccess() {
                     view.setVisibility(0);
@@ -190,7 +190,7 @@ public abstract class ImageBindings {
      * Keeps the view model's current page in step with the pager while it scrolls.
      */
     public static void bindPageChangeListener(CustomViewPager customViewPager, final PageSpinnerViewModel viewModel) {
-        customViewPager.c(new ViewPager.OnPageChangeListener() {
+        customViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float f, int i2) {
                 // This runs on every scroll frame with the position of the leftmost visible page.
@@ -198,11 +198,11 @@ public abstract class ImageBindings {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 viewModel.notifyPageChanged(i);
             }
         });

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * The fields are static and not final. A switch case label needs a constant expression, so none of
  * these ids can be one; compare them with if/else instead.
@@ -36,4 +38,5 @@ public abstract class ColorIds {
     public static int color_u = 2131100577;
     public static int color_v = 2131100584;
     public static int color_w = 2131100585;
+    public static int white_color = R.color.white_color;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields: read at run time, unusable as switch case labels, and open to
  * reassignment from any code. The values rise in the order a..z, A..Z, a0..z0, A0..S0, which
@@ -123,4 +125,6 @@ public abstract class LayoutIds {
     public static int layout_y0 = 2131493036;
     public static int layout_z = 2131492920;
     public static int layout_z0 = 2131493037;
+    public static int image_activity = R.layout.image_activity;
+    public static int quickGuidePage = R.layout.quick_guide_page;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Declared in name order, with uppercase before lowercase, but the values rise in a different
  * order: string_a to string_z, then string_A to string_Z, then string_a0 to string_k0. The fields
@@ -81,4 +83,7 @@ public abstract class StringIds {
     public static int string_x = 2131231101;
     public static int string_y = 2131231157;
     public static int string_z = 2131231158;
+    public static int searchIcon = R.drawable.search_icon;
+    public static int imagePlaceholder = R.drawable.image_placeholder;
+    public static int quickGuidePlaceholder = R.drawable.quick_guide_placeholder;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.seltavik.ld.dict.R;
+
 /**
  * Static, non-final int fields only. The values are read at run time, cannot serve as switch case
  * labels, and can be overwritten by any code in the program. Declaration order is by name, but the
@@ -520,4 +522,8 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
+    public static int back_button = R.id.back_button;
+    public static int back_theme_change = R.id.back_theme_change;
+    public static int horizontalScrollView = R.id.horizontalScrollView;
+    public static int LinearLayout1 = R.id.LinearLayout1;
 }

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.callbacks.PageChangeCallback;
+import callbacks.PageChangeCallback;
 
 /**
  * Pages are 0-based internally, while labels are 1-based: index 0 shows "1/118".
@@ -30,7 +30,7 @@ public class PageSpinnerViewModel extends AndroidViewModel {
         this.listener = listener;
     }
 
-    public ArrayAdapter getAdapter() {
+    public ArrayAdapter getSpinnerAdapter() {
         return adapter;
     }
 
@@ -55,7 +55,7 @@ public class PageSpinnerViewModel extends AndroidViewModel {
      * Wraps from the last index (117) back to 0. setPage and then notifyPageChanged both receive
      * the new index.
      */
-    public void nextPage() {
+    public void showNextPage() {
         if (currentPage == (pageCount - 1)) {
             currentPage = 0;
             setPage(0);
@@ -71,7 +71,7 @@ public class PageSpinnerViewModel extends AndroidViewModel {
     /**
      * Wraps from index 0 to the last index (117).
      */
-    public void previousPage() {
+    public void showPreviousPage() {
         if (currentPage == 0) {
             currentPage = pageCount-1;
             setPage(currentPage);
@@ -85,10 +85,10 @@ public class PageSpinnerViewModel extends AndroidViewModel {
     }
 
     public void notifyPageChanged(int page) {
-        listener.onPageChanged(page);
+        listener.setSpinnerPage(page);
     }
 
     public void setPage(int page) {
-        listener.onPageSet(page);
+        listener.scrollToPage(page);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TableRow;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.activity.FeatureDetailActivity;
@@ -17,7 +17,6 @@ import com.seltavik.ld.dict.util.FastScroller;
 
 import app.adapter.UspAdapter;
 import app.callbacks.GridDetailCallback;
-import app.callbacks.UspCallback;
 import app.data.DataRepository;
 import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
@@ -28,15 +27,18 @@ import app.resources.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
+import listeners.UspCallback;
+
 public class UspListViewModel extends AndroidViewModel {
     private String dataSetName;
     private LiveData results;
     private Context context;
     private Activity activity;
     private UspAdapter adapter;
-    private s_2 searchResults;
+    private MutableLiveData searchResults;
     public TableRow.LayoutParams layoutParams;
     public boolean clickEnabled = true;
+    public boolean refreshOnResume;
     private UspCallback callback;
     private List termList;
     private ArrayList items;
@@ -61,7 +63,7 @@ public class UspListViewModel extends AndroidViewModel {
         return adapter;
     }
 
-    public LiveData getResults() {
+    public LiveData getItems() {
         return results;
     }
 
@@ -85,7 +87,7 @@ public class UspListViewModel extends AndroidViewModel {
 
         copyItems(results);
 
-        this.callback.setInteractive(true);
+        this.callback.setListEnabled(true);
         adapter = new UspAdapter(LayoutIds.uspGridItem, UspListViewModel.this);
     }
 
@@ -93,7 +95,7 @@ public class UspListViewModel extends AndroidViewModel {
      * Keeps the caller's list by reference and re-enables clicks, which also allows the next
      * openDetail.
      */
-    public void setTerms(List terms) {
+    public void setItems(List terms) {
         if(this.termList == null) {
             this.termList = new ArrayList();
             this.termList = terms;
@@ -109,11 +111,11 @@ public class UspListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Ids are collected from termList, so setTerms must have run first. setInteractive(false) and
+     * Ids are collected from termList, so setItems must have run first. setListEnabled(false) and
      * the ad call happen on every tap, including taps that clickEnabled ignores.
      */
     public void openDetail(View view, Integer position) {
-        this.callback.setInteractive(false);
+        this.callback.setListEnabled(false);
         AdManager.getInstance().showAd();
 
         final ArrayList ids = new ArrayList();
@@ -122,7 +124,11 @@ public class UspListViewModel extends AndroidViewModel {
             ids.add(((GridItem)this.termList.get(i)).getId());
         }
 
-        // Blocks repeat taps during the animation. Only setTerms sets it back to true.
+        // Blocks repeat taps during the animation, until setItems runs or the screen resumes.
+        if(refreshOnResume) {
+            refreshOnResume = false;
+            clickEnabled = true;
+        }
         if(clickEnabled) {
             clickEnabled = false;
 
@@ -155,31 +161,31 @@ public class UspListViewModel extends AndroidViewModel {
      * A null or whitespace-only query restores the initial snapshot. A non-blank query is passed
      * to searchItems untrimmed.
      */
-    public void search(String query) {
+    public void onSearchTextChanged(String query) {
         int queryLength = 0;
 
         if(query != null)
             queryLength = query.trim().length();
 
-        callback.setSearchActive(true);
+        callback.setListVisible(true);
 
         if(queryLength > 0) {
-            searchResults = new s_2();
+            searchResults = new MutableLiveData();
 
             searchResults = DataRepository.getInstance().searchItems(dataSetName, query);
 
             // With no hits, results stay as they were and only the search-active flag is cleared.
             if(((List) searchResults.getValue()).size() == 0){
-                callback.setSearchActive(false);
+                callback.setListVisible(false);
             } else {
                 results = searchResults;
-                callback.refreshSearch();
+                callback.refreshList();
             }
         }  else {
-            searchResults = new s_2();
-            searchResults.n(items);
+            searchResults = new MutableLiveData();
+            searchResults.setValue(items);
             results = searchResults;
-            callback.refreshSearch();
+            callback.refreshList();
         }
     }
 
@@ -187,7 +193,7 @@ public class UspListViewModel extends AndroidViewModel {
      * Uses termList when set, else the initial snapshot. Names are built in grid order even when
      * scroller is null.
      */
-    public void attachScroller(FastScroller scroller, RecyclerView grid) {
+    public void setupFastScroller(FastScroller scroller, RecyclerView grid) {
         List terms = new ArrayList();
         List<GridItem> termItems;
         ArrayList<String> mItems_name = new ArrayList<>();

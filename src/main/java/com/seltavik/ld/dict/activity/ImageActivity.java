@@ -15,7 +15,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import adapters.GridAdapter;
 
 import app.ads.AnalyticsTracker;
 import app.dictionary.AdManager;
@@ -25,6 +29,7 @@ import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
+import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import java.util.ArrayList;
@@ -59,13 +64,20 @@ public class ImageActivity extends ActionBarImplementation {
 		return px;
 	}
 
+	/**
+	 * Lists the loaded results, each with its name and stored image, and marks the picked name.
+	 */
 	public void showImages() {
-		throw new NullPointerException();
+		RecyclerView results = (RecyclerView) findViewById(R.id.results);
+		results.setLayoutManager(new LinearLayoutManager(this));
+		results.setAdapter(new GridAdapter(this, searchResults, (view, position) -> { }));
+		highlightSelectedImage();
 	}
 
 	public void highlightSelectedImage() {
 		for (int i = 0; i < imageViews.size(); ++i) {
 			ImageView btn = (ImageView) imageViews.get(i);
+			btn.setImageResource(((String) itemNames.get(i)).trim().equals(selectedName) ? R.drawable.timeline_marker : 0);
 		}
 	}
 
@@ -143,7 +155,7 @@ public class ImageActivity extends ActionBarImplementation {
 		setupActionBar("Timeline", null,
 				null, true);
 		setupBackButton(this, ViewIds.back_button);
-		android.support.v4.media.session.b_2.a(findViewById(ViewIds.back_theme_change));
+		applyAppTheme(this, ViewIds.back_theme_change);
 		HorizontalScrollView hsv = (HorizontalScrollView)findViewById(ViewIds.horizontalScrollView);
 		scrollView = hsv;
 		LinearLayout linLayout = (LinearLayout)findViewById(ViewIds.LinearLayout1);

@@ -47,7 +47,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 			binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0);
 		} else {
 			if(binding.searchInput.getText().toString().trim().length() == 0){
-				binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.SEARCH_ICON,0,0,0);
+				binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.searchIcon,0,0,0);
 			}
 		}
 	}
@@ -102,12 +102,12 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		binding.recyclerView.setAdapter(new GridAdapter(this, data, (view, position) -> {
 			activity.onItemClicked(view, position);
 		}));
-		FastScroller scroller = (FastScroller) findViewById(ViewIds.FAST_SCROLLER);
+		FastScroller scroller = (FastScroller) findViewById(ViewIds.fastScroller);
 		ArrayList titles = new ArrayList();
 		for (int i = 0; i < data.size(); i++) {
 			titles.add(((GridItem) data.get(i)).getTitle());
 		}
-		scroller.setSections(binding.recyclerView, titles);
+		scroller.setRecyclerView(binding.recyclerView, titles);
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		// While a search is active, the first back press clears it and restores the full grid
 		// instead of leaving the screen.
 		if(binding.searchInput != null && binding.searchInput.getText().toString().trim().length() > 0) {
-			binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.SEARCH_ICON, 0, 0, 0);
+			binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.searchIcon, 0, 0, 0);
 			binding.searchInput.setText("");
 			binding.searchInput.clearFocus();
 			binding.recyclerView.setVisibility(View.VISIBLE);
@@ -155,7 +155,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 
 		binding = DataBindingUtil.setContentView(this, LayoutIds.PEOPLE_GRID);
 
-		binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.SEARCH_ICON, 0, 0, 0);
+		binding.searchInput.setCompoundDrawablesWithIntrinsicBounds(StringIds.searchIcon, 0, 0, 0);
 
 		try {
 			AnalyticsTracker.getInstance(this).trackScreen("People GridView Page");
@@ -163,7 +163,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 			ex.printStackTrace();
 		}
 
-		setupToolbar(this, ViewIds.TOOLBAR);
+		setupToolbar(this, ViewIds.toolbar);
 
 		pageTitle = getResources().getString(StringRes.PEOPLE_TITLE);
 		dataSetName = getIntent().getStringExtra("data_set_name_usp_list");

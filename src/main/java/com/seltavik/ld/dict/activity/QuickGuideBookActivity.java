@@ -34,7 +34,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
         AppPrefs.setQuickGuideOpenCount(this, AppPrefs.getQuickGuideOpenCount(this) + 1);
         viewModel.init(this);
         binding.setViewModel(viewModel);
-        setupToolbar(this, ViewIds.TOOLBAR);
+        setupToolbar(this, ViewIds.toolbar);
         visitCount = AppPrefs.getVisitCount(this);
         // On the fifth counted visit the counter goes back to 0, and the guide is recorded as
         // completed and its tutorial as shown.
@@ -67,7 +67,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
      */
     @Override
     public void setSpinnerPage(int page) {
-        binding.pageSpinner.setSelection(page);
+        binding.pageNumberSpinner.setSelection(page);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class QuotesListActivity extends ActionBarImplementation {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.QUOTES_LIST);
-        setupToolbar(this, ViewIds.TOOLBAR);
+        setupToolbar(this, ViewIds.toolbar);
         subcatName = getIntent().getStringExtra("subcatname");
         catName = getIntent().getStringExtra("catname");
         fromFavorites = getIntent().getBooleanExtra("fromFavPage",false);
@@ -83,14 +83,14 @@ public class QuotesListActivity extends ActionBarImplementation {
                             // A match is case-insensitive at the start of the text or at the start
                             // of any word after a space. For example, "lo" matches "Love is..."
                             // and "all love" but not "hello". A quote that matches on both text
-                            // and author is added twice.
+                            // and author is added once.
                             if (queryLength <= ((Quote) quotes.get(i)).getText().length()
                                     && (((Quote) quotes.get(i)).getText().toLowerCase().startsWith(query.toLowerCase())
                                     || ((Quote) quotes.get(i)).getText().toLowerCase().contains(" " + query.toLowerCase()))) {
                                 filtered.add(quotes.get(i));
                             }
 
-                            if (queryLength <= ((Quote) quotes.get(i)).getAuthor().length()
+                            else if (queryLength <= ((Quote) quotes.get(i)).getAuthor().length()
                                     && (((Quote) quotes.get(i)).getAuthor().toLowerCase().startsWith(query.toLowerCase())
                                     || ((Quote) quotes.get(i)).getAuthor().toLowerCase().contains(" " + query.toLowerCase()))) {
                                 filtered.add(quotes.get(i));

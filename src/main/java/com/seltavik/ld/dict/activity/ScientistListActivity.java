@@ -128,7 +128,7 @@ public class ScientistListActivity extends ActionBarImplementation implements Us
      * @param viewModel view model object
      */
     private void observeItems(final UspListViewModel viewModel) {
-        viewModel.getItems().h(this, list -> setItems(viewModel, (List) list));
+        viewModel.getItems().observe(this, list -> setItems(viewModel, (List) list));
     }
 
     /**
@@ -137,7 +137,7 @@ public class ScientistListActivity extends ActionBarImplementation implements Us
     @Override
     public void refreshList() {
         observeItems(viewModel);
-        binding.recyclerView.q1(0);
+        binding.recyclerView.scrollToPosition(0);
     }
 
     /**

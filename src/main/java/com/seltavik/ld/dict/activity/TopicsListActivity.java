@@ -15,11 +15,11 @@ import viewmodels.TopicsListViewModel;
 
 import databinding.ActivityTopicsListBinding;
 import app.dictionary.AppUtils;
-import res.DrawableIds;
+import app.drawableids.DrawableIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -98,18 +98,18 @@ public class TopicsListActivity extends ActionBarImplementation {
 	public void applyThemeBackground(SharedPreferences localSharedPreferences, LinearLayout binding){
 		if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
 			System.out.println("Theme : dark theme");
-            binding.setBackground(DrawableLoader.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
+            binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
 		} else if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
 			System.out.println("Theme : light theme");
-			binding.setBackground(DrawableLoader.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
+			binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
 		} else {
 			System.out.println("Theme : system default");
 			if((TopicsListActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_YES ){
 				System.out.println("Theme : system default : dark theme");
-                binding.setBackground(DrawableLoader.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
+                binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
 			} else if( (TopicsListActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_NO){
 				System.out.println("Theme : system default : light theme");
-                binding.setBackground(DrawableLoader.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
+                binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
 			}
 		}
 	}

@@ -71,6 +71,8 @@ public class UspFeaturesActivity extends ActionBarImplementation {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(UspFeaturesActivity.this);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.recyclerView.getContext(),
                 linearLayoutManager.getOrientation());
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
         SharedPreferences localSharedPreferences;
         localSharedPreferences = getSharedPreferences("myPref", MODE_PRIVATE);
