@@ -28,7 +28,7 @@ public class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final ItemClickListener click;
 
     public GridAdapter(Context context, List items, ItemClickListener click) {
-        this(LayoutIds.uspGridItem, items, click);
+        this(LayoutIds.GRIEDVIEWLAYOUT_LIST_ITEM_CIVIL, items, click);
     }
 
     public GridAdapter(int layoutId, List items, ItemClickListener click) {

@@ -1,6 +1,7 @@
 package viewmodel;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -19,12 +20,16 @@ import app.resources.LayoutIds;
 /** The games of the more_games array; a game opens its store link (more_games_links). */
 public class MoreGameViewModel extends ViewModel {
     private final MutableLiveData<List> games = new MutableLiveData<>();
-    private GridAdapter adapter;
+    private final GridAdapter adapter = new GridAdapter(LayoutIds.CARD_MORE_GAMES, new ArrayList(), this::openGame);
+    private Activity activity;
 
     public void loadGames(Activity activity) {
-        String[] links = activity.getResources().getStringArray(R.array.more_games_links);
-        adapter = new GridAdapter(LayoutIds.CARD_MORE_GAMES, new ArrayList(), (view, position) -> AppUtils.openUrl(activity, links[position]));
+        this.activity = activity;
         games.setValue(Arrays.asList(activity.getResources().getStringArray(R.array.more_games)));
+    }
+
+    private void openGame(View view, int position) {
+        AppUtils.openUrl(activity, activity.getResources().getStringArray(R.array.more_games_links)[position]);
     }
 
     public LiveData<List> getGames() {

@@ -543,4 +543,16 @@ public abstract class ViewIds {
     public static int homeSecondIcon = R.id.homeSecondIcon;
     public static int homeRightButton = R.id.homeRightButton;
     public static int bannerLayout = R.id.bannerLayout;
+    public static int searchInput = R.id.searchInput;
+    public static int recyclerView = R.id.recyclerView;
+    public static int container = R.id.container;
+    public static int emptyView = R.id.emptyView;
+    public static int searchEditText = R.id.searchEditText;
+    public static int gameList = R.id.gameList;
+    public static int topicsList = R.id.topicsList;
+    public static int backgroundImage = R.id.backgroundImage;
+    public static int fastScroller = R.id.fastScroller;
+    public static int toolbar = R.id.toolbar;
+    public static int bannerContainer = R.id.bannerContainer;
+    public static int quickGuideHeader = R.id.quickGuideHeader;
 }

@@ -88,7 +88,7 @@ public class UspListViewModel extends AndroidViewModel {
         copyItems(results);
 
         this.callback.setListEnabled(true);
-        adapter = new UspAdapter(LayoutIds.uspGridItem, UspListViewModel.this);
+        adapter = new UspAdapter(LayoutIds.GRIEDVIEWLAYOUT_LIST_ITEM_CIVIL, UspListViewModel.this);
     }
 
     /**
