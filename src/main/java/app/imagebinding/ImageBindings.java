@@ -43,7 +43,7 @@ public abstract class ImageBindings {
         String str3 = e + "/bookimages/";
         // When images may not be loaded, the placeholder is shown and the view is left visible but
         // disabled.
-        if (!AppUtils.canLoadImages((Activity) view.getContext(), Boolean.TRUE, null)) {
+        if (!AppUtils.checkConnectivity((Activity) view.getContext(), Boolean.TRUE, null)) {
             view.setImageResource(StringIds.quickGuidePlaceholder);
             view.setVisibility(0);
             view.setEnabled(false);

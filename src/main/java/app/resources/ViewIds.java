@@ -526,6 +526,10 @@ public abstract class ViewIds {
     public static int back_theme_change = R.id.back_theme_change;
     public static int horizontalScrollView = R.id.horizontalScrollView;
     public static int LinearLayout1 = R.id.LinearLayout1;
+    public static int wv = R.id.wv;
+    public static int drawer_layout = R.id.drawer_layout;
+    public static int nav_view = R.id.nav_view;
+    public static int action_search = R.id.action_search;
     public static int homeTopLayout = R.id.homeTopLayout;
     public static int homeHeaderLayout = R.id.homeHeaderLayout;
     public static int homeHeaderContent = R.id.homeHeaderContent;
