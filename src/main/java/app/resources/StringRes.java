@@ -12,4 +12,9 @@ public abstract class StringRes {
     public static int noInternet = R.string.noInternet;
     public static int drawerOpen = R.string.drawerOpen;
     public static int drawerClose = R.string.drawerClose;
+    public static int loading_data = R.string.loading_data;
+    public static int PEOPLE_TITLE = R.string.people_title;
+    public static int QUICK_GUIDE_TITLE = R.string.quick_guide_title;
+    public static int uspFeaturesTitle = R.string.usp_features_title;
+    public static int uspText = R.string.usp_text;
 }

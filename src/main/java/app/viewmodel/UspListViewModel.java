@@ -16,7 +16,6 @@ import com.seltavik.ld.dict.activity.FeatureDetailActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
 import app.adapter.UspAdapter;
-import app.callbacks.GridDetailCallback;
 import app.data.DataRepository;
 import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
@@ -27,6 +26,7 @@ import app.resources.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
+import callbacks.GridDetailCallback;
 import listeners.UspCallback;
 
 public class UspListViewModel extends AndroidViewModel {
@@ -132,15 +132,15 @@ public class UspListViewModel extends AndroidViewModel {
         if(clickEnabled) {
             clickEnabled = false;
 
-            AppUtils.animateThenRun(view, new GridDetailCallback() {
+            AppUtils.animateView(view, new GridDetailCallback() {
                 @Override
-                public void onStart() {
+                public void onSpriteStart() {
                     view.setEnabled(false);
                     view.setClickable(false);
                 }
 
                 @Override
-                public void onComplete() {
+                public void onSpriteEnd() {
                     view.setEnabled(true);
                     view.setClickable(true);
                     Intent intent = new Intent(context, FeatureDetailActivity.class);

@@ -15,7 +15,7 @@ import com.seltavik.ld.dict.util.FastScroller;
 
 import adapters.GridAdapter;
 import app.ads.AnalyticsTracker;
-import callbacks.GridActionListener;
+import listeners.GridActionListener;
 import app.databinding.PeopleGridBinding;
 import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
@@ -237,7 +237,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 	}
 
 	@Override
-	public void onFinishRequested(boolean requested) {
+	public void onActionResult(boolean requested) {
 		if(requested){
 			finish();
 		}

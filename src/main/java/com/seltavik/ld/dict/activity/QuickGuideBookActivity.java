@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.ads.AnalyticsTracker;
-import callbacks.GridActionListener;
+import listeners.GridActionListener;
 import callbacks.PageChangeCallback;
 import app.databinding.QuickGuideBinding2;
 import app.dictionary.AppUtils;
@@ -119,7 +119,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
     }
 
     @Override
-    public void onFinishRequested(boolean requested) {
+    public void onActionResult(boolean requested) {
         if(requested){
             finish();
         }

@@ -142,7 +142,7 @@ public class QuotesListActivity extends ActionBarImplementation {
         private ProgressDialog dialog = new ProgressDialog(QuotesListActivity.this, 3);
 
         LoadQuotesTask(){
-            dialog.setMessage(getResources().getString(StringRes.LOADING));
+            dialog.setMessage(getResources().getString(StringRes.loading_data));
             // The dialog cannot be dismissed by the user. It closes only in onPostExecute.
             dialog.setCancelable(false);
         }
