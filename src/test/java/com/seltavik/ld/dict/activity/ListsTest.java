@@ -43,7 +43,8 @@ public class ListsTest {
 
     @Before
     public void setUp() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // The launcher's splash prepares the app; the home screen it opens is not needed here.
+        shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
