@@ -522,7 +522,6 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
-    public static int back_button = R.id.back_button;
     public static int back_theme_change = R.id.back_theme_change;
     public static int horizontalScrollView = R.id.horizontalScrollView;
     public static int LinearLayout1 = R.id.LinearLayout1;
@@ -556,8 +555,6 @@ public abstract class ViewIds {
     public static int topicsList = R.id.topicsList;
     public static int backgroundImage = R.id.backgroundImage;
     public static int fastScroller = R.id.fastScroller;
-    public static int toolbar = R.id.toolbar;
-    public static int bannerContainer = R.id.bannerContainer;
     public static int quickGuideHeader = R.id.quickGuideHeader;
     public static int themeBackground = R.id.themeBackground;
     public static int focusView = R.id.focusView;
