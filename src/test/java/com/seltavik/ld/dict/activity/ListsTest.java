@@ -2,6 +2,7 @@ package com.seltavik.ld.dict.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
+import com.seltavik.ld.dict.util.FastScroller;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +121,10 @@ public class ListsTest {
         RecyclerView list = grid.findViewById(R.id.recyclerView);
         EditText search = grid.findViewById(R.id.searchInput);
         assertEquals(Arrays.asList("Ada Lovelace", "Alan Turing", "James Watt", "Nikola Tesla"), shown(list));
+        // Dragging the fast scroller to its end shows the last name's letter.
+        FastScroller scroller = grid.findViewById(R.id.fastScroller);
+        scroller.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, scroller.getHeight(), 0));
+        assertEquals("N", ((TextView) scroller.getChildAt(0)).getText().toString());
         search.setText("tesla");
         idle();
         assertEquals(Arrays.asList("Nikola Tesla"), shown(list));
