@@ -126,6 +126,8 @@ public abstract class LayoutIds {
     public static int layout_z = 2131492920;
     public static int layout_z0 = 2131493037;
     public static int molecular_weight_calculator = R.layout.molecular_weight_calculator;
+    public static int image_activity = R.layout.image_activity;
+    public static int quickGuidePage = R.layout.quick_guide_page;
     public static int activity_web_view = R.layout.activity_web_view;
     public static int ACTIVITY_BERNOULLI_THEOREM_CAL = R.layout.activity_bernoulli_theorem_cal;
     public static int ACTIVITY_CABLE_SIZE_CAL = R.layout.activity_cable_size_cal;

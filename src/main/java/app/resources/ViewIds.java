@@ -529,6 +529,9 @@ public abstract class ViewIds {
     public static int symbol_list = R.id.symbol_list;
     public static int element_symbol = R.id.element_symbol;
     public static int weight_list = R.id.weight_list;
+    public static int back_theme_change = R.id.back_theme_change;
+    public static int horizontalScrollView = R.id.horizontalScrollView;
+    public static int LinearLayout1 = R.id.LinearLayout1;
     public static int wv = R.id.wv;
     public static int drawer_layout = R.id.drawer_layout;
     public static int nav_view = R.id.nav_view;
@@ -551,6 +554,16 @@ public abstract class ViewIds {
     public static int homeRightButton = R.id.homeRightButton;
     public static int bannerLayout = R.id.bannerLayout;
     public static int main_layout = R.id.main_layout;
+    public static int searchInput = R.id.searchInput;
+    public static int recyclerView = R.id.recyclerView;
+    public static int container = R.id.container;
+    public static int emptyView = R.id.emptyView;
+    public static int searchEditText = R.id.searchEditText;
+    public static int gameList = R.id.gameList;
+    public static int topicsList = R.id.topicsList;
+    public static int backgroundImage = R.id.backgroundImage;
+    public static int fastScroller = R.id.fastScroller;
+    public static int quickGuideHeader = R.id.quickGuideHeader;
     public static int themeBackground = R.id.themeBackground;
     public static int focusView = R.id.focusView;
     public static int materialSpinner = R.id.materialSpinner;

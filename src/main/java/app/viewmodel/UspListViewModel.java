@@ -9,15 +9,13 @@ import android.widget.TableRow;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seltavik.ld.dict.activity.FeatureDetailActivity;
 import com.seltavik.ld.dict.util.FastScroller;
 
 import app.adapter.UspAdapter;
-import app.callbacks.GridDetailCallback;
-import app.callbacks.UspCallback;
 import app.data.DataRepository;
 import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
@@ -28,15 +26,19 @@ import app.resources.StringRes;
 import java.util.ArrayList;
 import java.util.List;
 
+import callbacks.GridDetailCallback;
+import listeners.UspCallback;
+
 public class UspListViewModel extends AndroidViewModel {
     private String dataSetName;
     private LiveData results;
     private Context context;
     private Activity activity;
     private UspAdapter adapter;
-    private s_2 searchResults;
+    private MutableLiveData searchResults;
     public TableRow.LayoutParams layoutParams;
     public boolean clickEnabled = true;
+    public boolean refreshOnResume;
     private UspCallback callback;
     private List termList;
     private ArrayList items;
@@ -61,7 +63,7 @@ public class UspListViewModel extends AndroidViewModel {
         return adapter;
     }
 
-    public LiveData getResults() {
+    public LiveData getItems() {
         return results;
     }
 
@@ -85,15 +87,15 @@ public class UspListViewModel extends AndroidViewModel {
 
         copyItems(results);
 
-        this.callback.setInteractive(true);
-        adapter = new UspAdapter(LayoutIds.uspGridItem, UspListViewModel.this);
+        this.callback.setListEnabled(true);
+        adapter = new UspAdapter(LayoutIds.GRIEDVIEWLAYOUT_LIST_ITEM_CIVIL, UspListViewModel.this);
     }
 
     /**
      * Keeps the caller's list by reference and re-enables clicks, which also allows the next
      * openDetail.
      */
-    public void setTerms(List terms) {
+    public void setItems(List terms) {
         if(this.termList == null) {
             this.termList = new ArrayList();
             this.termList = terms;
@@ -109,11 +111,11 @@ public class UspListViewModel extends AndroidViewModel {
     }
 
     /**
-     * Ids are collected from termList, so setTerms must have run first. setInteractive(false) and
+     * Ids are collected from termList, so setItems must have run first. setListEnabled(false) and
      * the ad call happen on every tap, including taps that clickEnabled ignores.
      */
     public void openDetail(View view, Integer position) {
-        this.callback.setInteractive(false);
+        this.callback.setListEnabled(false);
         AdManager.getInstance().showInterstitialAd();
 
         final ArrayList ids = new ArrayList();
@@ -122,19 +124,23 @@ public class UspListViewModel extends AndroidViewModel {
             ids.add(((GridItem)this.termList.get(i)).getTermId());
         }
 
-        // Blocks repeat taps during the animation. Only setTerms sets it back to true.
+        // Blocks repeat taps during the animation, until setItems runs or the screen resumes.
+        if(refreshOnResume) {
+            refreshOnResume = false;
+            clickEnabled = true;
+        }
         if(clickEnabled) {
             clickEnabled = false;
 
-            AppUtils.animateThenRun(view, new GridDetailCallback() {
+            AppUtils.animateView(view, new GridDetailCallback() {
                 @Override
-                public void onStart() {
+                public void onSpriteStart() {
                     view.setEnabled(false);
                     view.setClickable(false);
                 }
 
                 @Override
-                public void onComplete() {
+                public void onSpriteEnd() {
                     view.setEnabled(true);
                     view.setClickable(true);
                     Intent intent = new Intent(context, FeatureDetailActivity.class);
@@ -155,31 +161,31 @@ public class UspListViewModel extends AndroidViewModel {
      * A null or whitespace-only query restores the initial snapshot. A non-blank query is passed
      * to searchItems untrimmed.
      */
-    public void search(String query) {
+    public void onSearchTextChanged(String query) {
         int queryLength = 0;
 
         if(query != null)
             queryLength = query.trim().length();
 
-        callback.setSearchActive(true);
+        callback.setListVisible(true);
 
         if(queryLength > 0) {
-            searchResults = new s_2();
+            searchResults = new MutableLiveData();
 
             searchResults = DataRepository.getInstance().searchItems(dataSetName, query);
 
             // With no hits, results stay as they were and only the search-active flag is cleared.
             if(((List) searchResults.getValue()).size() == 0){
-                callback.setSearchActive(false);
+                callback.setListVisible(false);
             } else {
                 results = searchResults;
-                callback.refreshSearch();
+                callback.refreshList();
             }
         }  else {
-            searchResults = new s_2();
-            searchResults.n(items);
+            searchResults = new MutableLiveData();
+            searchResults.setValue(items);
             results = searchResults;
-            callback.refreshSearch();
+            callback.refreshList();
         }
     }
 
@@ -187,7 +193,7 @@ public class UspListViewModel extends AndroidViewModel {
      * Uses termList when set, else the initial snapshot. Names are built in grid order even when
      * scroller is null.
      */
-    public void attachScroller(FastScroller scroller, RecyclerView grid) {
+    public void setupFastScroller(FastScroller scroller, RecyclerView grid) {
         List terms = new ArrayList();
         List<GridItem> termItems;
         ArrayList<String> mItems_name = new ArrayList<>();
