@@ -23,4 +23,10 @@ public abstract class StringRes {
     public static int contributeThanks = R.string.contributeThanks;
     public static int premiumNotPurchased = R.string.premiumNotPurchased;
     public static int premiumPurchased = R.string.premiumPurchased;
+    public static int POWER_FACTOR_TITLE = R.string.power_factor_title;
+    public static int loading_data = R.string.loading_data;
+    public static int PEOPLE_TITLE = R.string.people_title;
+    public static int QUICK_GUIDE_TITLE = R.string.quick_guide_title;
+    public static int uspFeaturesTitle = R.string.usp_features_title;
+    public static int uspText = R.string.usp_text;
 }

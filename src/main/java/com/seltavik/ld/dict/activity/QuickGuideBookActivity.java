@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import app.ads.AnalyticsTracker;
-import callbacks.GridActionListener;
+import listeners.GridActionListener;
 import callbacks.PageChangeCallback;
 import app.databinding.QuickGuideBinding2;
 import app.dictionary.AppUtils;
@@ -34,7 +34,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
         AppPrefs.setQuickGuideOpenCount(this, AppPrefs.getQuickGuideOpenCount(this) + 1);
         viewModel.init(this);
         binding.setViewModel(viewModel);
-        setupToolbar(this, ViewIds.TOOLBAR);
+        setupToolbar(this, ViewIds.toolbar);
         visitCount = AppPrefs.getVisitCount(this);
         // On the fifth counted visit the counter goes back to 0, and the guide is recorded as
         // completed and its tutorial as shown.
@@ -119,7 +119,7 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
     }
 
     @Override
-    public void onFinishRequested(boolean requested) {
+    public void onActionResult(boolean requested) {
         if(requested){
             finish();
         }
