@@ -163,7 +163,7 @@ public class RewardedAdsManager {
         editor.apply();
         // callback may be null here; the reward time is stored either way.
         if (callback != null) {
-            callback.setRewardGranted(true);
+            callback.onActionResult(true);
         }
         System.out.println("RewardedAdsManager ads onUserEarnedReward");
     }
@@ -268,15 +268,16 @@ public class RewardedAdsManager {
 
         progressDialog.setMessage(context.getString(StringRes.loadingMessage));
         progressDialog.show();
-        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        if (rewardedAd != null) {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent();
-                // Dismissal clears the ad and the failure count but starts no new load. The next
-                // showAd sees -1 and shows the unavailable toast until loadAd runs again.
+                // Dismissal clears the ad and the failure count and loads the next ad.
                 rewardedAd = null;
                 failedLoadCount = 0;
-                callback.setRewardGranted(false);
+                loadAd(context, true);
+                callback.onActionResult(false);
                 System.out.println("RewardedAdsManager ads onAdDismissedFullScreenContent");
             }
 
@@ -318,8 +319,7 @@ public class RewardedAdsManager {
                 }
                 System.out.println("RewardedAdsManager ads onAdShowedFullScreenContent");
             }
-        });
-        if (rewardedAd != null) {
+            });
             rewardedAd.show((Activity) context, rewardItem -> onUserEarnedReward(context,callback,rewardItem) );
             // Set as soon as show is requested. The ad stays held until dismissal or a failed
             // show.

@@ -42,4 +42,5 @@ public abstract class ColorIds {
     public static int optionHighlight = R.color.option_highlight;
     public static int optionText = R.color.option_text;
     public static int header_text = R.color.header_text;
+    public static int white_color = R.color.white_color;
 }

@@ -97,4 +97,7 @@ public abstract class StringIds {
     public static int soundOff = R.drawable.sound_off;
     public static int pauseBackground = R.drawable.pause_background;
     public static int resumeBackground = R.drawable.resume_background;
+    public static int searchIcon = R.drawable.search_icon;
+    public static int imagePlaceholder = R.drawable.image_placeholder;
+    public static int quickGuidePlaceholder = R.drawable.quick_guide_placeholder;
 }
