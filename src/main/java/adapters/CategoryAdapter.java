@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,13 +18,9 @@ import model.CategoryItem;
  * Rows of quiz categories, each with its name and a checked or unchecked mark. The caller's third
  * argument changes nothing that is shown.
  */
-public class CategoryAdapter extends BaseAdapter {
-    private final Context context;
-    private final ArrayList categories;
-
+public class CategoryAdapter extends ArrayAdapter<CategoryItem> {
     public CategoryAdapter(Context context, ArrayList categories, boolean flag) {
-        this.context = context;
-        this.categories = categories;
+        super(context, 0, categories);
     }
 
     public void refresh() {
@@ -32,26 +28,11 @@ public class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return categories.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return categories.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View row, ViewGroup parent) {
         if (row == null) {
-            row = LayoutInflater.from(context).inflate(R.layout.category_row, parent, false);
+            row = LayoutInflater.from(getContext()).inflate(R.layout.category_row, parent, false);
         }
-        CategoryItem item = (CategoryItem) categories.get(position);
+        CategoryItem item = getItem(position);
         ((TextView) row.findViewById(R.id.category_name)).setText(item.getName());
         ((ImageView) row.findViewById(R.id.category_check)).setImageResource(
                 item.isSelected() ? R.drawable.ic_select_all_checked : R.drawable.ic_select_all_unchecked);

@@ -92,6 +92,15 @@ public class QuizTest {
         quiz.findViewById(options[right ? correct : (correct + 1) % 4]).performClick();
     }
 
+    /** The score card's question count, its middle figure with its label, its last figure and rows. */
+    private static void assertScoreCard(Activity card, int questions, String label, String middle, String last) {
+        assertEquals("" + questions, text(card, ViewIds.numberOfQuestionsText));
+        assertEquals(label, text(card, ViewIds.correctAnswerText));
+        assertEquals(middle, text(card, ViewIds.quizTotalTimeText));
+        assertEquals(last, text(card, ViewIds.quizTotalPointText));
+        assertEquals(questions, ((ListView) card.findViewById(ViewIds.resultList)).getAdapter().getCount());
+    }
+
     @Test
     public void categoriesAreSavedButNeverNone() throws Exception {
         ArrayList<?> all = CategoryStore.getInstance().getSelectedCategories();
@@ -123,12 +132,7 @@ public class QuizTest {
         assertNotNull(((ImageView) quiz.findViewById(ViewIds.questionImage)).getDrawable()); // from local storage
         answer(quiz, options, 2, ViewIds.questionCount, false);
 
-        Activity card = next(quiz);
-        assertEquals("2", text(card, ViewIds.numberOfQuestionsText));
-        assertEquals("Current", text(card, ViewIds.correctAnswerText));
-        assertEquals("1", text(card, ViewIds.quizTotalTimeText));
-        assertEquals("1", text(card, ViewIds.quizTotalPointText));
-        assertEquals(2, ((ListView) card.findViewById(ViewIds.resultList)).getAdapter().getCount());
+        assertScoreCard(next(quiz), 2, "Current", "1", "1");
     }
 
     @Test
@@ -142,6 +146,8 @@ public class QuizTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("It belongs to the category"));
         assertEquals(4, quiz.getSharedPreferences("myPref", 0).getInt("Quille", 5));
+        hubScreen.pause().resume();
+        assertEquals("4", text(hub, ViewIds.tv_quille_count));
     }
 
     @Test
@@ -158,8 +164,9 @@ public class QuizTest {
 
         Activity card = next(quiz);
         String asked = text(card, ViewIds.numberOfQuestionsText);
-        assertEquals(asked, text(card, ViewIds.quizTotalPointText));
         assertTrue(Integer.parseInt(asked) > 1);
+        assertEquals("Wrong", text(card, ViewIds.bestText));
+        assertEquals(asked, text(card, ViewIds.quizTotalPointText));
     }
 
     @Test
@@ -174,12 +181,7 @@ public class QuizTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
 
-        Activity card = next(quiz);
-        assertEquals("5", text(card, ViewIds.numberOfQuestionsText));
-        assertEquals("Correct", text(card, ViewIds.correctAnswerText));
-        assertEquals("3", text(card, ViewIds.quizTotalTimeText));
-        assertEquals("2", text(card, ViewIds.quizTotalPointText));
-        assertEquals(5, ((ListView) card.findViewById(ViewIds.resultList)).getAdapter().getCount());
+        assertScoreCard(next(quiz), 5, "Correct", "3", "2");
     }
 
     @Test
