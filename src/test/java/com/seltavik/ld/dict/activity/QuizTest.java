@@ -3,6 +3,7 @@ package com.seltavik.ld.dict.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import app.dictionary.AdManager;
 import app.dictionary.CategoryStore;
 import app.dictionary.DictionaryDatabase;
+import app.resources.RawRes;
 import app.resources.ViewIds;
 import model.CategoryItem;
 
@@ -128,6 +130,9 @@ public class QuizTest {
         hub.findViewById(ViewIds.ll_sudden_death).performClick();
         Activity quiz = next(hub);
         int[] options = {ViewIds.optionLayout1, ViewIds.optionLayout2, ViewIds.optionLayout3, ViewIds.optionLayout4};
+        SoundPool sounds = ReflectionHelpers.getField(ReflectionHelpers.getField(quiz, "snp"), "pool");
+        shadowOf(sounds).notifyResourceLoaded(RawRes.gameStart, true);
+        assertTrue(shadowOf(sounds).wasResourcePlayed(RawRes.gameStart));
         answer(quiz, options, 1, ViewIds.questionCount, true);
         assertNotNull(((ImageView) quiz.findViewById(ViewIds.questionImage)).getDrawable()); // from local storage
         answer(quiz, options, 2, ViewIds.questionCount, false);
