@@ -63,27 +63,14 @@ public abstract class HorsepowerCalBinding extends PlainBinding {
         TextViewBindingAdapter.setText(firstField, inputData.getFirstValue());
         TextViewBindingAdapter.setText(thirdField, inputData.getThirdValue());
         TextViewBindingAdapter.setText(focusField, inputData.getFifthValue());
-        select(secondSpinner, inputData.getSecondValue());
-        select(fourthSpinner, inputData.getFourthValue());
-        select(sixthSpinner, inputData.getSixthValue());
-        select(seventhSpinner, inputData.getSeventhValue());
+        InputBindings.select(secondSpinner, inputData.getSecondValue());
+        InputBindings.select(fourthSpinner, inputData.getFourthValue());
+        InputBindings.select(sixthSpinner, inputData.getSixthValue());
+        InputBindings.select(seventhSpinner, inputData.getSeventhValue());
         outputText.setText(mViewModel == null ? null : mViewModel.getOutput());
     }
 
     public void setViewModel(HorsepowerViewModel viewModel) {
         mViewModel = viewModel;
-    }
-
-    /**
-     * Shows the unit the data holds; a unit not set shows the spinner's first one.
-     */
-    private static void select(Spinner spinner, String unit) {
-        int position = 0;
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).equals(unit)) {
-                position = i;
-            }
-        }
-        AdapterViewBindingAdapter.setSelectedItemPosition(spinner, position);
     }
 }

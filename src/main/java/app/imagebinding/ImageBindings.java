@@ -41,9 +41,9 @@ public abstract class ImageBindings {
         String e = AppPrefs.getStoragePath(view.getContext()).equalsIgnoreCase("") ? AppPrefs.getDefaultStoragePath(view.getContext()) : AppPrefs.getStoragePath(view.getContext());
         final String str2 = "https://images.example/quick-guide/";
         String str3 = e + "/bookimages/";
-        // When the page is not stored and images may not be loaded, the placeholder is shown and the
-        // view is left visible but disabled.
-        if (!new File(str3 + str).exists() && !AppUtils.checkConnectivity((Activity) view.getContext(), Boolean.TRUE, null)) {
+        // When images may not be loaded, the placeholder is shown and the view is left visible but
+        // disabled.
+        if (!AppUtils.checkConnectivity((Activity) view.getContext(), Boolean.TRUE, null)) {
             view.setImageResource(StringIds.quickGuidePlaceholder);
             view.setVisibility(0);
             view.setEnabled(false);

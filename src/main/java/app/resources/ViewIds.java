@@ -624,7 +624,6 @@ public abstract class ViewIds {
     public static int rb_twenty_questions = R.id.rb_twenty_questions;
     public static int rb_twentyfive_questions = R.id.rb_twentyfive_questions;
     public static int btn_select_category = R.id.btn_select_category;
-    public static int banner_container = R.id.banner_container;
     public static int timeAttackMode = R.id.timeAttackMode;
     public static int background = R.id.background;
     public static int toolbar = R.id.toolbar;

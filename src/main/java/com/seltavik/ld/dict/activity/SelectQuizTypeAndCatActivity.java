@@ -363,7 +363,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		suddenDeathMode.setOnClickListener(this::onSuddenDeathModeClick);
 		timeAttackModeLayOut.setOnClickListener(this::onTimeAttackLayoutClick);
 		suddenDeathModeLayOut.setOnClickListener(this::onSuddenDeathLayoutClick);
-		setupBannerAd(this, ViewIds.banner_container);
+		setupBannerAd(this, ViewIds.bannerContainer);
 		if (this.prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")) {
 			System.out.println("Theme : dark theme");
 			this.binding.background.setAlpha(0.15f);

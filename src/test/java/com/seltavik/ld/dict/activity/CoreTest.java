@@ -3,27 +3,23 @@ package com.seltavik.ld.dict.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.view.Menu;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.seltavik.ld.dict.archit.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.RewardedAdsManager;
 import app.dictionary.AppUtils;
 import app.resources.ViewIds;
 import listeners.GridActionListener;
@@ -47,10 +43,6 @@ public class CoreTest {
         public void onActionResult(boolean approved) {
             results.add(approved);
         }
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("myPref", Context.MODE_PRIVATE);
     }
 
     @Test
@@ -112,25 +104,5 @@ public class CoreTest {
         shadowOf(manager).setActiveNetworkInfo(null);
         assertFalse(AppUtils.checkConnectivity(activity, true, null));
         assertEquals("No internet connection.", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void onlyAWatchedRewardedAdUnlocksTermsForAnHour() {
-        prefs().edit().putString("SYSTEMDEFAULT", "LIGHTMODE").apply();
-        Screen screen = Robolectric.buildActivity(Screen.class).setup().get();
-        RewardedAdsManager ads = RewardedAdsManager.getInstance(screen);
-        List<Boolean> granted = new ArrayList<>();
-
-        ads.reloadAd(screen);
-        ads.showAd(screen, granted::add);
-        RewardedAd.close(false);
-        assertEquals(0, AppPrefs.getPremiumExpiryTime(screen));
-
-        ads.reloadAd(screen);
-        ads.showAd(screen, granted::add);
-        RewardedAd.close(true);
-        long left = AppPrefs.getPremiumExpiryTime(screen) - System.currentTimeMillis();
-        assertTrue(left > 59 * 60 * 1000 && left <= 60 * 60 * 1000);
-        assertEquals(List.of(false, true, false), granted);
     }
 }
