@@ -539,4 +539,18 @@ public abstract class ViewIds {
     public static int homeSecondIcon = R.id.homeSecondIcon;
     public static int homeRightButton = R.id.homeRightButton;
     public static int bannerLayout = R.id.bannerLayout;
+    public static int toolbar = R.id.toolbar;
+    public static int main_layout = R.id.main_layout;
+    public static int category_image = R.id.category_image;
+    public static int feature_image = R.id.feature_image;
+    public static int quick_guide_image = R.id.quick_guide_image;
+    public static int quiz_image = R.id.quiz_image;
+    public static int featured_image = R.id.featured_image;
+    public static int top_header = R.id.top_header;
+    public static int nav_categories = R.id.nav_categories;
+    public static int nav_features = R.id.nav_features;
+    public static int nav_quick_guide = R.id.nav_quick_guide;
+    public static int nav_quiz = R.id.nav_quiz;
+    public static int nav_search = R.id.nav_search;
+    public static int sign_in_button = R.id.sign_in_button;
 }
