@@ -522,6 +522,10 @@ public abstract class ViewIds {
     public static int view_z5 = 2131297141;
     public static int view_z6 = 2131297303;
     public static int view_z7 = 2131297401;
+    public static int wv = R.id.wv;
+    public static int drawer_layout = R.id.drawer_layout;
+    public static int nav_view = R.id.nav_view;
+    public static int action_search = R.id.action_search;
     public static int homeTopLayout = R.id.homeTopLayout;
     public static int homeHeaderLayout = R.id.homeHeaderLayout;
     public static int homeHeaderContent = R.id.homeHeaderContent;
