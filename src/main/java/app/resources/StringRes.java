@@ -12,4 +12,6 @@ public abstract class StringRes {
     public static int noInternet = R.string.noInternet;
     public static int drawerOpen = R.string.drawerOpen;
     public static int drawerClose = R.string.drawerClose;
+    public static int home_title = R.string.home_title;
+    public static int word_of_the_day = R.string.word_of_the_day;
 }

@@ -1,5 +1,8 @@
 package com.google.firebase.auth;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Stand-in for Firebase Authentication's signed-in user (see FirebaseAuth).
  */
@@ -12,5 +15,10 @@ public class FirebaseUser {
 
     public String getUid() {
         return uid;
+    }
+
+    /** Refreshes the user's account; a stand-in account is kept in this process, so it is always there. */
+    public Task<Void> reload() {
+        return Tasks.forResult(null);
     }
 }

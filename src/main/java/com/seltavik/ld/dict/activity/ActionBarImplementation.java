@@ -27,6 +27,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.ads.RewardedAdsManager;
+import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 import listeners.GridActionListener;
@@ -164,7 +165,7 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
         return true;
     }
 
-    /** Asks the user to sign in while no one is; false hides the request. */
+    /** Shows the login screen while no one is signed in; false hides it. */
     public void showLoginScreen(boolean show) {
         if (loginDialog != null && loginDialog.isShowing()) {
             if (!show) {
@@ -173,12 +174,11 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
             return;
         }
         if (show && FirebaseAuth.getInstance().getCurrentUser() == null) {
-            loginDialog = new AlertDialog.Builder(this)
-                    .setTitle("Sign in")
-                    .setMessage("Sign in to keep your progress and contributions.")
-                    .setPositiveButton("Sign in", (dialog, which) -> FirebaseAuth.getInstance().signInAnonymously())
-                    .setCancelable(false)
-                    .show();
+            loginDialog = new AlertDialog.Builder(this).setView(LayoutIds.ACTIVITY_HOME_LOGIN).setCancelable(false).show();
+            loginDialog.findViewById(ViewIds.sign_in_button).setOnClickListener(v -> {
+                FirebaseAuth.getInstance().signInAnonymously();
+                loginDialog.dismiss();
+            });
         }
     }
 
@@ -197,9 +197,19 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
         }
     }
 
+    /** Opens the screen a drawer item names. */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         prepareNavigation();
+        int id = item.getItemId();
+        String screen = id == ViewIds.nav_categories ? "archit.ui.activities.CategoriesActivity"
+                : id == ViewIds.nav_features ? "activity.UspFeaturesActivity"
+                : id == ViewIds.nav_quick_guide ? "activity.QuickGuideBookActivity"
+                : id == ViewIds.nav_quiz ? "activity.SelectQuizTypeAndCatActivity"
+                : id == ViewIds.nav_search ? "activity.SearchActivity" : null;
+        if (screen != null) {
+            startActivity(new Intent().setClassName(this, "com.seltavik.ld.dict." + screen));
+        }
         return true;
     }
 

@@ -387,7 +387,7 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
             showLoginScreen(true);
         } else {
             System.out.println("User Delete user name is not null. from HomeActivity");
-            FirebaseAuth.getInstance().h().Y0();
+            FirebaseAuth.getInstance().getCurrentUser().reload();
         }
         setupActionBar(getString(StringRes.home_title), this.toolbar, this.drawerLayout, true);
         this.navigationView.setNavigationItemSelectedListener(this);
