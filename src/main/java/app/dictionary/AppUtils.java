@@ -106,6 +106,11 @@ public final class AppUtils {
         return user == null ? null : user.getUid();
     }
 
+    /** Whether contributions made while offline wait for upload. */
+    public static boolean hasPendingContributions(Context context) {
+        return !CategoryStore.getInstance().getPendingTerms().isEmpty();
+    }
+
     public static void logEvent(Context context, String eventName) {
         AnalyticsTracker.getInstance(context).trackEvent(eventName);
     }
