@@ -593,7 +593,6 @@ public abstract class ViewIds {
     public static int thirdInputField = R.id.thirdInputField;
     public static int firstUnitSpinner = R.id.firstUnitSpinner;
     public static int secondUnitSpinner = R.id.secondUnitSpinner;
-    public static int toolbar = R.id.toolbar;
     public static int back_button = R.id.back_button;
     public static int bannerContainer = R.id.bannerContainer;
 }
