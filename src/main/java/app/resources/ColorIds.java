@@ -38,5 +38,9 @@ public abstract class ColorIds {
     public static int color_u = 2131100577;
     public static int color_v = 2131100584;
     public static int color_w = 2131100585;
+    public static int dialogTitleBackground = R.color.dialog_title_background;
+    public static int optionHighlight = R.color.option_highlight;
+    public static int optionText = R.color.option_text;
+    public static int header_text = R.color.header_text;
     public static int white_color = R.color.white_color;
 }

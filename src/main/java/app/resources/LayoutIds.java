@@ -125,6 +125,10 @@ public abstract class LayoutIds {
     public static int layout_y0 = 2131493036;
     public static int layout_z = 2131492920;
     public static int layout_z0 = 2131493037;
+    public static int activity_select_categories = R.layout.activity_select_categories;
+    public static int suddenDeathQuiz = R.layout.sudden_death_quiz;
+    public static int timeAttackQuiz = R.layout.time_attack_quiz;
+    public static int activityScoreCard = R.layout.activity_score_card;
     public static int molecular_weight_calculator = R.layout.molecular_weight_calculator;
     public static int image_activity = R.layout.image_activity;
     public static int quickGuidePage = R.layout.quick_guide_page;
