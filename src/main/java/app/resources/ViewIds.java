@@ -641,7 +641,6 @@ public abstract class ViewIds {
     public static int banner_container = R.id.banner_container;
     public static int timeAttackMode = R.id.timeAttackMode;
     public static int background = R.id.background;
-    public static int toolbar = R.id.toolbar;
     public static int termsDivider = R.id.termsDivider;
     public static int termsSearchBar = R.id.termsSearchBar;
     public static int termsListContainer = R.id.termsListContainer;
