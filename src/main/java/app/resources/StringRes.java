@@ -12,6 +12,8 @@ public abstract class StringRes {
     public static int noInternet = R.string.noInternet;
     public static int drawerOpen = R.string.drawerOpen;
     public static int drawerClose = R.string.drawerClose;
+    public static int home_title = R.string.home_title;
+    public static int word_of_the_day = R.string.word_of_the_day;
     public static int select_atleast_one_category_txt = R.string.select_atleast_one_category_txt;
     public static int alertTitle = R.string.alert_title;
     public static int noAnswerTitle = R.string.no_answer_title;
