@@ -1,13 +1,19 @@
 package ads;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stand-in for the Google Mobile Ads interstitial that AdManager.showInterstitialAd shows: no ad
- * service is reached here, so no ad is shown.
+ * Stand-in for the Google Mobile Ads interstitial that the screens and AdManager.showInterstitialAd
+ * show: no ad service is reached, so the "ad" closes as soon as it shows.
  */
 public class InterstitialStandIn {
-    public static void show() {
-        Log.i("InterstitialStandIn", "no ad service: interstitial not shown");
+    /** Shows no ad; onClosed, if given, runs on the main thread as when a real ad is closed. */
+    public static void show(Runnable onClosed) {
+        Log.i("InterstitialStandIn", "no ad service: interstitial closed at once");
+        if (onClosed != null) {
+            new Handler(Looper.getMainLooper()).post(onClosed);
+        }
     }
 }

@@ -102,7 +102,7 @@ public class AdManager {
     }
 
     public void showInterstitialAd() {
-        InterstitialStandIn.show();
+        InterstitialStandIn.show(null);
     }
 
     /** Makes every entity playable again: each quiz pick marks its entity used. */

@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,7 +23,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.auth.FirebaseAuth;
+import com.seltavik.ld.dict.archit.ui.activities.CategoriesActivity;
 
+import ads.InterstitialStandIn;
 import app.ads.RewardedAdsManager;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
@@ -157,8 +157,8 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
             return false;
         }
         interstitialLoaded = false;
-        // The stand-in ad closes as soon as it shows, and the next one loads.
-        new Handler(Looper.getMainLooper()).post(() -> {
+        // Once the ad closes, the next one loads.
+        InterstitialStandIn.show(() -> {
             loadInterstitialAd();
             onClosed.run();
         });
@@ -202,13 +202,13 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
     public boolean onNavigationItemSelected(MenuItem item) {
         prepareNavigation();
         int id = item.getItemId();
-        String screen = id == ViewIds.nav_categories ? "archit.ui.activities.CategoriesActivity"
-                : id == ViewIds.nav_features ? "activity.UspFeaturesActivity"
-                : id == ViewIds.nav_quick_guide ? "activity.QuickGuideBookActivity"
-                : id == ViewIds.nav_quiz ? "activity.SelectQuizTypeAndCatActivity"
-                : id == ViewIds.nav_search ? "activity.SearchActivity" : null;
+        Class<?> screen = id == ViewIds.nav_categories ? CategoriesActivity.class
+                : id == ViewIds.nav_features ? UspFeaturesActivity.class
+                : id == ViewIds.nav_quick_guide ? QuickGuideBookActivity.class
+                : id == ViewIds.nav_quiz ? SelectQuizTypeAndCatActivity.class
+                : id == ViewIds.nav_search ? SearchActivity.class : null;
         if (screen != null) {
-            startActivity(new Intent().setClassName(this, "com.seltavik.ld.dict." + screen));
+            startActivity(new Intent(this, screen));
         }
         return true;
     }
@@ -218,8 +218,7 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
     public boolean onPrepareOptionsMenu(Menu menu) {
         if (optionsMenuEnabled && menu.findItem(ViewIds.action_search) == null) {
             getMenuInflater().inflate(MenuIds.menu_home, menu);
-            menu.findItem(ViewIds.action_search).setIntent(
-                    new Intent().setClassName(this, "com.seltavik.ld.dict.activity.SearchActivity"));
+            menu.findItem(ViewIds.action_search).setIntent(new Intent(this, SearchActivity.class));
         }
         return super.onPrepareOptionsMenu(menu);
     }

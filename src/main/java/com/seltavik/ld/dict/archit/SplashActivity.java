@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import java.io.File;
 
+import com.seltavik.ld.dict.activity.HomeActivity;
+
 import app.dictionary.AdManager;
 
 /**
@@ -24,7 +26,7 @@ public class SplashActivity extends Activity {
         prepareStorage(prefs);
         AdManager.getInstance().openDatabase();
         launchState = 1;
-        startActivity(new Intent().setClassName(this, "com.seltavik.ld.dict.activity.HomeActivity"));
+        startActivity(new Intent(this, HomeActivity.class));
         finish();
     }
 
