@@ -1127,6 +1127,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					.getStringExtra("quizType"));
 
 			intent.putIntegerArrayListExtra("favoritesId", favoritesIds);
+			intent.putExtra("totalscore", totalscore);
 			intent.putIntegerArrayListExtra("allQuizType", quizTypes);
 
 			intent.putIntegerArrayListExtra("wrongQuizType", wrongQuizTypes);

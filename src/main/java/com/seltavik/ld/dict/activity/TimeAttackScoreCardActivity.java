@@ -222,15 +222,16 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
             numberOfQus.setText("" + getIntent().getIntExtra("number_of_qus", 0));
             quizTotalTime.setText("" + getIntent().getIntExtra("quizTotalTime", 0) + " sec");
             // TimeAttack requires the "favoritesId", "quizwordsid" and "allQuizType" extras; a
-            // missing list makes size() throw. With 10 quiz words and 7 favoritesId entries, the
-            // screen shows 10 questions and 7 points.
+            // missing list makes size() throw. With 10 quiz words scored 166.66, the screen shows 10
+            // questions and 167 points.
             if (fromPage.equalsIgnoreCase("TimeAttack")) {
                 tvAllAttempts.setText("All Attempts");
                 favoritesId = getIntent().getIntegerArrayListExtra("favoritesId");
                 quizWordsId = getIntent().getIntegerArrayListExtra("quizwordsid");
                 numberOfQus.setText("" + quizWordsId.size());
                 quizType = getIntent().getIntegerArrayListExtra("allQuizType");
-                quizTotalPoint.setText("" + favoritesId.size());
+                tvBest.setText("Points");
+                quizTotalPoint.setText("" + Math.round(getIntent().getDoubleExtra("totalscore", 0)));
                 resultList.setAdapter(new TimeAttackResultAdapter(TimeAttackScoreCardActivity.this, quizWordsId, quizType, favoritesId, quizGamePlay));
             } else if (fromPage.equalsIgnoreCase("RapidFire")) {
                 tvCorrectAnswer.setText("Correct");

@@ -161,7 +161,7 @@ public class QuizTest {
         Activity quiz = next(hub);
         int[] options = {ViewIds.option1Layout, ViewIds.option2Layout, ViewIds.option3Layout, ViewIds.option4Layout};
         for (int question = 1; shadowOf(quiz).peekNextStartedActivity() == null; question++) {
-            answer(quiz, options, question, ViewIds.answeredButton, false);
+            answer(quiz, options, question, ViewIds.answeredButton, question == 1);
             int asked = question;
             waitFor(() -> shadowOf(quiz).peekNextStartedActivity() != null
                     || text(quiz, ViewIds.answeredButton).equals("" + (asked + 1)));
@@ -170,8 +170,8 @@ public class QuizTest {
         Activity card = next(quiz);
         String asked = text(card, ViewIds.numberOfQuestionsText);
         assertTrue(Integer.parseInt(asked) > 1);
-        assertEquals("Wrong", text(card, ViewIds.bestText));
-        assertEquals(asked, text(card, ViewIds.quizTotalPointText));
+        assertEquals("Points", text(card, ViewIds.bestText));
+        assertEquals("100", text(card, ViewIds.quizTotalPointText));
     }
 
     @Test
