@@ -213,14 +213,17 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 		}
 
 	/**
-	 * Every call appends the weight as text to weights, so the weight list gets one row per
-	 * distinct element. The weight is the element's entry in atomicWeights.
+	 * Every call appends the weight as text to weights, and a known element's name and symbol to
+	 * symbols and elementSymbols, so each list gets one row per distinct element, in the same
+	 * order. The weight is the element's entry in atomicWeights.
 	 */
 	public double getAtomicWeight(String key) {
 		double atomicWeight=0;
 		String[] table = elementTable.split("\\s+");
 		for (int n = 1; n < table.length; n += 2) {
 			if (table[n].equals(key)) {
+				symbols.add(key);
+				elementSymbols.add(table[n - 1]);
 				atomicWeight = Double.parseDouble(atomicWeights.split(" ")[n / 2]);
 			}
 		}
@@ -276,8 +279,6 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 					if ( name == null )
 						name = (String) elementMap.get(abbr.toUpperCase());
 					if ( name != null ) {
-						symbols.add(name);
-						elementSymbols.add(abbr.toUpperCase());
 						symbolEnd = j;
 						symbol = name;
 					}
@@ -290,6 +291,7 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 				if ( abbr == null || abbr == "" ) {
 					Toast.makeText(getApplicationContext(), "Pls enter some formula",
 							Toast.LENGTH_SHORT).show();
+					return 0;
 				}
 				// Digits after the symbol set the count. With no digits the empty substring fails
 				// to parse and the count stays 1.
@@ -381,9 +383,9 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 			@Override
 			public void onClick(View v) {
 				// Clears the lists first so the rows reflect only the current formula.
-				weights.clear();
-				elementSymbols.clear();
-				symbols.clear();
+				weightsAdapter.clear();
+				elementSymbolAdapter.clear();
+				adapter.clear();
 				boolean value= isNumeric( formulaInput.getText().toString());
 				if(value){
 					Toast.makeText(getApplicationContext(), "enter a valid fomulla",
@@ -398,6 +400,9 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 				 System.out.println("enter a input ");
 				  String	result=  Double.toString(calculateWeight(formula1, elementMap));
 				 resultView.setText(result);
+				 adapter.notifyDataSetChanged();
+				 elementSymbolAdapter.notifyDataSetChanged();
+				 weightsAdapter.notifyDataSetChanged();
 				 // Reset after display so the next calculation starts from 0.
 				 totalWeight=0;
 			}

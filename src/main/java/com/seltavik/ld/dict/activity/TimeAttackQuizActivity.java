@@ -1171,6 +1171,8 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 									"selCatIds",
 									getIntent().getIntegerArrayListExtra(
 											"selCatIds"));
+							intent.putStringArrayListExtra("selCatNames",
+									selectedCategoryNames);
 							intent.putExtra("sound", soundEnabled);
 							startActivity(intent);
 							finish();

@@ -3,6 +3,7 @@ package com.seltavik.ld.dict.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -16,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -209,5 +215,44 @@ public class CalculatorsOneTest {
         type(screen, R.id.formula_input, "Ca(CH3COO)2");
         assertTrue(press(screen, R.id.calculate_button, R.id.result_view).startsWith("158.16"));
         assertEquals("", press(screen, R.id.clear_button, R.id.result_view));
+    }
+
+    /** The element table's shown rows, read across the three lists as name|symbol|weight, sorted. */
+    private static List<String> elementRows(Activity screen) {
+        ListView names = screen.findViewById(R.id.symbol_list);
+        ListView symbols = screen.findViewById(R.id.element_symbol);
+        ListView weights = screen.findViewById(R.id.weight_list);
+        assertEquals(names.getChildCount(), symbols.getChildCount());
+        assertEquals(names.getChildCount(), weights.getChildCount());
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < names.getChildCount(); i++) {
+            rows.add(((TextView) names.getChildAt(i)).getText() + "|" + ((TextView) symbols.getChildAt(i)).getText()
+                    + "|" + ((TextView) weights.getChildAt(i)).getText());
+        }
+        Collections.sort(rows);
+        return rows;
+    }
+
+    @Test
+    public void molecularWeightTableShowsTheElementsOfTheLastFormula() {
+        MolecularWeightCalculator screen = open(MolecularWeightCalculator.class, "Molecular Weight");
+        type(screen, R.id.formula_input, "H2SO4");
+        press(screen, R.id.calculate_button, R.id.result_view);
+        assertEquals(Arrays.asList("Hydrogen|H|1.00794", "Oxygen|O|15.9994", "Sulfur|S|32.065"), elementRows(screen));
+        type(screen, R.id.formula_input, "NaHCO3");
+        press(screen, R.id.calculate_button, R.id.result_view);
+        assertEquals(Arrays.asList("Carbon|C|12.0107", "Hydrogen|H|1.00794", "Oxygen|O|15.9994", "Sodium|Na|22.98977"),
+                elementRows(screen));
+    }
+
+    @Test
+    public void molecularWeightStopsAtAFormulaStartingWithADigit() {
+        MolecularWeightCalculator screen = open(MolecularWeightCalculator.class, "Molecular Weight");
+        type(screen, R.id.formula_input, "2H2O");
+        press(screen, R.id.calculate_button, R.id.result_view);
+        assertEquals("Pls enter some formula", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), elementRows(screen));
+        type(screen, R.id.formula_input, "H2O");
+        assertTrue(press(screen, R.id.calculate_button, R.id.result_view).startsWith("18.01"));
     }
 }

@@ -175,6 +175,26 @@ public class QuizTest {
     }
 
     @Test
+    public void timeUpPlayAgainKeepsTheChosenCategories() throws Exception {
+        ArrayList<String> chosen = new ArrayList<>(java.util.Arrays.asList("People", "Scientists"));
+        CategoryStore.getInstance().saveSelectedCategories(chosen);
+        hubScreen.pause().resume();
+        hub.findViewById(ViewIds.timeAttackMode).performClick();
+        Activity quiz = next(hub);
+        while (ShadowAlertDialog.getLatestDialog() == null) { // each skip costs five seconds
+            View skip = quiz.findViewById(ViewIds.skipButton);
+            waitFor(() -> ShadowAlertDialog.getLatestDialog() != null
+                    || quiz.findViewById(ViewIds.option1Layout).isEnabled() && skip.hasOnClickListeners());
+            skip.performClick();
+        }
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TimeAttackQuizActivity again = (TimeAttackQuizActivity) next(quiz);
+        assertEquals(chosen, ReflectionHelpers.getField(again, "selectedCategoryNames"));
+    }
+
+    @Test
     public void rapidFireAsksTheChosenNumberOfQuestions() throws Exception {
         hub.findViewById(ViewIds.rb_five_questions).performClick();
         Activity quiz = next(hub);
