@@ -20,6 +20,8 @@ public class TermsPresenter {
     private final String catName;
     private final TermsListAdapter adapter;
     private ArrayList<GridItem> terms;
+    /** The names of the terms as shown; each search refills this one list, which the fast scroller reads. */
+    private final ArrayList<String> names = new ArrayList<>();
 
     public TermsPresenter(Activity activity, String catName) {
         this.activity = activity;
@@ -37,14 +39,14 @@ public class TermsPresenter {
      */
     public void onSearchClick(View view, String text) {
         terms = AdManager.getInstance().getGridItems(catName, text == null || text.trim().isEmpty() ? null : text.trim());
-        adapter.setNames(getNames());
-    }
-
-    public ArrayList<String> getNames() {
-        ArrayList<String> names = new ArrayList<>();
+        names.clear();
         for (GridItem term : terms) {
             names.add(term.getTitle());
         }
+        adapter.setNames(names);
+    }
+
+    public ArrayList<String> getNames() {
         return names;
     }
 

@@ -79,10 +79,15 @@ public final class AppUtils {
                 view.animate().scaleX(1f).scaleY(1f).setDuration(150).withEndAction(callback::onSpriteEnd));
     }
 
-    /** Shows an interstitial before the callback's action: onAdClosed after it, onAdFailed if none shows. */
+    /**
+     * Shows an interstitial before the callback's action: onAdClosed after it, onAdFailed if none
+     * shows. A premium user sees no ad, so the action runs at once.
+     */
     public static void runWithAd(View view, GridDetailCallback callback) {
         Context context = view.getContext();
-        if (!(context instanceof ActionBarImplementation)
+        if (AppPrefs.isPremium(context)) {
+            callback.onAdClosed();
+        } else if (!(context instanceof ActionBarImplementation)
                 || !((ActionBarImplementation) context).showInterstitial(callback::onAdClosed)) {
             callback.onAdFailed();
         }

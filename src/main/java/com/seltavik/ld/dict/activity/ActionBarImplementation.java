@@ -3,11 +3,13 @@ package com.seltavik.ld.dict.activity;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -24,9 +26,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.auth.FirebaseAuth;
 import com.seltavik.ld.dict.archit.ui.activities.CategoriesActivity;
+import com.seltavik.ld.dict.archit.ui.activities.PremiumActivity;
 
 import ads.InterstitialStandIn;
+import app.ads.AnalyticsTracker;
 import app.ads.RewardedAdsManager;
+import app.callbacks.RewardCallback;
+import app.dictionary.AppUtils;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
@@ -163,6 +169,64 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
             onClosed.run();
         });
         return true;
+    }
+
+    /**
+     * Set when the user leaves for the premium screen; SearchActivity's onResume reruns the search
+     * once if premium is then active.
+     */
+    protected boolean premiumUnlocked = false;
+
+    /**
+     * Offers a locked term's two choices: Go premium opens the premium screen, Watch ad shows a
+     * rewarded ad whose result goes to callback.
+     */
+    protected void showPremiumTermDialog(RewardCallback callback) {
+        new AlertDialog.Builder(this)
+                .setMessage(getString(StringRes.premiumTermMessage))
+                .setTitle(Html.fromHtml("<b>" + getString(StringRes.premiumTermTitle) + "</b>"))
+                .setPositiveButton(getString(StringRes.goPremium),
+                        (dialog, which) -> onPremiumConfirmed(dialog, which))
+                .setNegativeButton(getString(StringRes.watchAd),
+                        (dialog, which) -> onRewardedConfirmed(callback))
+                .show();
+    }
+
+    /**
+     * Handle premium confirmation from dialog.
+     *
+     * @param dialog the dialog instance
+     * @param id     the id of the button that was clicked
+     */
+    private void onPremiumConfirmed(DialogInterface dialog, int id) {
+        // Nothing happens without a connection; the flag is set only when the premium screen
+        // actually opens.
+        boolean isConnected = AppUtils.checkConnectivity(this, Boolean.TRUE, null);
+        if (isConnected) {
+            Intent intent = new Intent(this, PremiumActivity.class);
+            intent.putExtra("title", "Term Premium");
+            intent.putExtra("fromPage", "Term Detail Page");
+            startActivity(intent);
+            premiumUnlocked = true;
+            AnalyticsTracker.getInstance(this).trackEvent("user_action", "premium clicked", "from search");
+        }
+    }
+
+    /**
+     * Handle the rewarded ad choice from dialog.
+     *
+     * @param callback told whether the ad granted its reward
+     */
+    private void onRewardedConfirmed(RewardCallback callback) {
+        boolean networkAvailable = AppUtils.isNetworkAvailable(this);
+        if (networkAvailable) {
+            System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
+            // An approved reward comes back through the callback's onActionResult, which opens
+            // the locked term.
+            rewardedAdsManager.showAd(this, callback);
+        } else {
+            AppUtils.showToast(this, this.getResources().getString(StringRes.noInternet), 0);
+        }
     }
 
     /** Shows the login screen while no one is signed in; false hides it. */

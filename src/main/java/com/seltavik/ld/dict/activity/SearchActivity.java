@@ -1,15 +1,12 @@
 package com.seltavik.ld.dict.activity;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.Html;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -18,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.seltavik.ld.dict.archit.SplashActivity;
-import com.seltavik.ld.dict.archit.ui.activities.PremiumActivity;
 import com.seltavik.ld.dict.archit.ui.activities.TermsDetailActivity;
 
 import adapters.SearchResultAdapter;
@@ -56,11 +52,6 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
      */
     private final int maxResults = 200;
     private String query = null;
-    /**
-     * Set when the user leaves for the premium screen; onResume reruns the search once if premium
-     * is then active.
-     */
-    private boolean premiumUnlocked = false;
 
     /**
      * Handle term selection results from search results.
@@ -110,55 +101,9 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
             startActivity(intent);
             AnalyticsTracker.getInstance(this).trackEvent("user_action", "term detail clicked", "from search");
         } else {
-            new AlertDialog.Builder(this)
-                    .setMessage(getString(StringRes.premiumTermMessage))
-                    .setTitle(Html.fromHtml("<b>" + getString(StringRes.premiumTermTitle) + "</b>"))
-                    .setPositiveButton(getString(StringRes.goPremium),
-                            (dialog, which) -> onPremiumConfirmed(dialog, which))
-                    .setNegativeButton(getString(StringRes.watchAd),
-                            (dialog, which) -> onRewardedConfirmed(dialog, which))
-                    .show();
+            showPremiumTermDialog(this);
         }
     }
-
-    /**
-     * Handle premium confirmation from dialog.
-     *
-     * @param dialog the dialog instance
-     * @param id     the id of the button that was clicked
-     */
-    private void onPremiumConfirmed(DialogInterface dialog, int id) {
-        // Nothing happens without a connection; the flag is set only when the premium screen
-        // actually opens.
-        boolean isConnected = AppUtils.checkConnectivity(this, Boolean.TRUE, null);
-        if (isConnected) {
-            Intent intent = new Intent(this, PremiumActivity.class);
-            intent.putExtra("title", "Term Premium");
-            intent.putExtra("fromPage", "Term Detail Page");
-            startActivity(intent);
-            premiumUnlocked = true;
-            AnalyticsTracker.getInstance(this).trackEvent("user_action", "premium clicked", "from search");
-        }
-    }
-
-    /**
-     * Handle the rewarded ad choice from dialog.
-     *
-     * @param dialog the dialog instance
-     * @param id     the id of the button that was clicked
-     */
-    private void onRewardedConfirmed(DialogInterface dialog, int id) {
-        boolean networkAvailable = AppUtils.isNetworkAvailable(this);
-        if (networkAvailable) {
-            System.out.println("RewardedAdsManager : call to load checkAndShowRewardedAd");
-            // This activity is the reward callback; an approved reward comes back through
-            // onActionResult and opens the stored term.
-            rewardedAdsManager.showAd(this, this);
-        } else {
-            AppUtils.showToast(this, this.getResources().getString(StringRes.noInternet), 0);
-        }
-    }
-
 
     /**
      * Handle clicks on search result items in the RecyclerView

@@ -1,6 +1,7 @@
 package com.seltavik.ld.dict.activity;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.seltavik.ld.dict.R;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.util.FastScroller;
@@ -22,15 +24,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import app.ads.RewardedAdsManager;
 import prefs.AppPrefs;
 
 import static org.junit.Assert.assertEquals;
@@ -45,6 +51,7 @@ public class ListsTest {
 
     @Before
     public void setUp() {
+        ReflectionHelpers.setStaticField(RewardedAdsManager.class, "instance", null); // a new process
         // The launcher's splash prepares the app; the home screen it opens is not needed here.
         shadowOf(Robolectric.buildActivity(SplashActivity.class).setup().get()).getNextStartedActivity();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -199,6 +206,29 @@ public class ListsTest {
         assertEquals(Arrays.asList("Electrical", "Mechanical", "People", "Scientists"), shown(list));
         PeopleGridActivity grid = start(tap(topics, list, 1));
         assertEquals(Arrays.asList("Gear", "Piston", "Torque", "Turbine"), shown(grid.findViewById(R.id.recyclerView)));
+    }
+
+    @Test
+    public void topicGridLocksAPremiumTermUntilAWatchedAd() throws Exception {
+        TopicsListActivity topics = start(fromHub(14));
+        PeopleGridActivity grid = start(tap(topics, topics.findViewById(R.id.topicsList), 0));
+        FeatureDetailActivity detail = start(tap(grid, grid.findViewById(R.id.recyclerView), 4));
+        TextView description = detail.findViewById(R.id.detail_description);
+        assertEquals("Transformer", ((TextView) detail.findViewById(R.id.detail_name)).getText().toString());
+        assertEquals(detail.getString(R.string.premiumTermMessage), description.getText().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        RewardedAd.close(true);
+        assertEquals("A device that changes AC voltage by electromagnetic induction.", description.getText().toString());
+    }
+
+    @Test
+    public void premiumUserOpensEveryTappedPerson() throws Exception {
+        AppPrefs.setPremium(RuntimeEnvironment.getApplication(), true);
+        PeopleGridActivity grid = start(fromHub(11));
+        RecyclerView list = grid.findViewById(R.id.recyclerView);
+        assertEquals(0, tap(grid, list, 0).getIntExtra("usp_detail_term_pos", -1));
+        assertEquals(2, tap(grid, list, 2).getIntExtra("usp_detail_term_pos", -1));
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.seltavik.ld.dict.activity.ContributeActivity;
 
 import java.util.ArrayList;
 
+import app.callbacks.RewardCallback;
 import app.dictionary.AdManager;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
@@ -19,9 +20,10 @@ import prefs.AppPrefs;
 /**
  * Shows a term's name, category and description, with previous/next through the terms it was
  * given: "wordIds" and "termpos" (a list), "wordsid" with "fromWOD", or "entityId" with "fromGcm".
- * Premium-only terms stay locked unless premium or a rewarded unlock is active.
+ * Premium-only terms stay locked unless premium or a rewarded unlock is active; a locked term
+ * offers the premium dialog, and a watched ad shows it.
  */
-public class TermsDetailActivity extends ActionBarImplementation {
+public class TermsDetailActivity extends ActionBarImplementation implements RewardCallback {
     private ArrayList<Integer> wordIds = new ArrayList<>();
     private int position;
 
@@ -63,5 +65,15 @@ public class TermsDetailActivity extends ActionBarImplementation {
         ((TextView) findViewById(ViewIds.termName)).setText(data.getCompanyName(id));
         ((TextView) findViewById(ViewIds.termCategory)).setText(data.getCategoryName(id));
         ((TextView) findViewById(ViewIds.termDescription)).setText(open ? data.getHintDetail(id) : getString(StringRes.premiumTermMessage));
+        if (!open) {
+            showPremiumTermDialog(this);
+        }
+    }
+
+    @Override
+    public void onActionResult(boolean granted) {
+        if (granted) {
+            showTerm(position);
+        }
     }
 }

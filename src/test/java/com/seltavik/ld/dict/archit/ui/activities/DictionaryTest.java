@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.seltavik.ld.dict.activity.ContributeActivity;
 import com.seltavik.ld.dict.activity.SearchActivity;
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.services.SavePendingContributionToFirebase;
+import com.seltavik.ld.dict.util.FastScroller;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.ads.RewardedAdsManager;
 import app.databinding.TermsActivityBinding;
 import app.dictionary.CategoryStore;
 import app.resources.StringRes;
@@ -46,6 +50,7 @@ public class DictionaryTest {
 
     @Before
     public void launched() {
+        ReflectionHelpers.setStaticField(RewardedAdsManager.class, "instance", null); // a new process
         SplashActivity.launchState = 1;
     }
 
@@ -116,7 +121,7 @@ public class DictionaryTest {
     }
 
     @Test
-    public void premiumTermOfACategoryStaysLocked() {
+    public void premiumTermOfACategoryOffersPremiumOrAnAdThatUnlocksIt() {
         CategoriesActivity categories = open(CategoriesActivity.class, new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class));
         tap(categories.findViewById(ViewIds.categoryList), "Electrical");
         TermsActivity terms = next(categories, TermsActivity.class);
@@ -124,6 +129,31 @@ public class DictionaryTest {
         TermsDetailActivity detail = next(terms, TermsDetailActivity.class);
         assertEquals("Transformer", text(detail, ViewIds.termName));
         assertEquals(detail.getString(StringRes.premiumTermMessage), text(detail, ViewIds.termDescription));
+
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
+        next(detail, PremiumActivity.class).findViewById(ViewIds.premiumBuy).performClick();
+        detail.findViewById(ViewIds.previousTerm).performClick();
+        detail.findViewById(ViewIds.nextTerm).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        RewardedAd.close(false);
+        assertEquals(detail.getString(StringRes.premiumTermMessage), text(detail, ViewIds.termDescription));
+        detail.findViewById(ViewIds.previousTerm).performClick();
+        detail.findViewById(ViewIds.nextTerm).performClick();
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        RewardedAd.close(true);
+        assertEquals("A device that changes AC voltage by electromagnetic induction.", text(detail, ViewIds.termDescription));
+    }
+
+    @Test
+    public void termsFastScrollerFollowsTheFilteredList() {
+        CategoriesActivity categories = open(CategoriesActivity.class, new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class));
+        tap(categories.findViewById(ViewIds.categoryList), "Scientists");
+        TermsActivityBinding binding = binding(next(categories, TermsActivity.class));
+        binding.searchGenText.setText("ma");
+        assertEquals(List.of("Marie Curie", "Max Planck"), rows(binding.generalSearchList));
+        FastScroller scroller = binding.termsFastScroller;
+        scroller.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, scroller.getHeight(), 0));
+        assertEquals("M", ((TextView) scroller.getChildAt(0)).getText().toString());
     }
 
     private static SearchActivity search(String query) {
