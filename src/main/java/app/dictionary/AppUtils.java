@@ -40,9 +40,13 @@ public final class AppUtils {
         }
     }
 
-    /** Starts the app again from the splash, in a new task; the caller then finishes. */
+    /**
+     * Starts the app again from the splash, in a new task, with the caller's extras (so a
+     * notification's term reaches the new home screen); the caller then finishes.
+     */
     public static void restartApp(Activity activity) {
         Intent intent = new Intent(activity, SplashActivity.class);
+        intent.putExtras(activity.getIntent());
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }

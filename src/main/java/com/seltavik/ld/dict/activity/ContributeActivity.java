@@ -35,6 +35,7 @@ public class ContributeActivity extends ActionBarImplementation {
             term.put("meaning", meaning.getText().toString().trim());
             term.put("fromPage", getIntent().getStringExtra("fromPage"));
             CategoryStore.getInstance().getPendingTerms().add(term);
+            CategoryStore.getInstance().savePendingTerms();
             AppUtils.showToast(this, getString(StringRes.contributeThanks), 0);
             finish();
         });

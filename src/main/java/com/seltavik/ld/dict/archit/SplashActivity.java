@@ -12,7 +12,8 @@ import com.seltavik.ld.dict.activity.HomeActivity;
 import app.dictionary.AdManager;
 
 /**
- * The launcher: prepares what the screens read, then opens the home screen.
+ * The launcher: prepares what the screens read, then opens the home screen with the extras it was
+ * started with (a notification's term).
  */
 public class SplashActivity extends Activity {
     /** 0 until the splash has run in this process; screens started without it go back through it. */
@@ -26,7 +27,7 @@ public class SplashActivity extends Activity {
         prepareStorage(prefs);
         AdManager.getInstance().openDatabase();
         launchState = 1;
-        startActivity(new Intent(this, HomeActivity.class));
+        startActivity(new Intent(this, HomeActivity.class).putExtras(getIntent()));
         finish();
     }
 

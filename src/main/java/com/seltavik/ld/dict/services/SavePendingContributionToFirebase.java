@@ -10,8 +10,11 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import java.util.List;
 
+import app.dictionary.CategoryStore;
+
 /**
- * Uploads the contributions kept while offline to the Firebase Database, then clears them.
+ * Uploads the contributions kept while offline to the Firebase Database, then clears them from
+ * the device.
  */
 public class SavePendingContributionToFirebase extends Service {
     private static List pending;
@@ -28,6 +31,7 @@ public class SavePendingContributionToFirebase extends Service {
             contributions.push().setValue(contribution);
         }
         pending.clear();
+        CategoryStore.getInstance().savePendingTerms();
         stopSelf(startId);
         return START_NOT_STICKY;
     }

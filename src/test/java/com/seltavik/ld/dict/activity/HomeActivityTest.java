@@ -1,17 +1,21 @@
 package com.seltavik.ld.dict.activity;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 import com.seltavik.ld.dict.archit.SplashActivity;
+import com.seltavik.ld.dict.services.SavePendingContributionToFirebase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import app.dictionary.AppUtils;
+import app.dictionary.CategoryStore;
 import app.resources.ViewIds;
 
 import static org.junit.Assert.assertEquals;
@@ -124,6 +132,56 @@ public class HomeActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(exit.isFinishing());
+    }
+
+    /**
+     * Creates the screen the intent names in a new process, then each screen it opens, as Android
+     * would; gives the intent of the term's detail screen, or null when none opens.
+     */
+    private static Intent launchInANewProcess(Intent intent) {
+        SplashActivity.launchState = 0;
+        ReflectionHelpers.setStaticField(CategoryStore.class, "instance", null);
+        ReflectionHelpers.setStaticField(FirebaseDatabase.class, "instance", null);
+        while (intent != null && !intent.getComponent().getClassName().endsWith("TermsDetailActivity")) {
+            try {
+                Activity started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent).create().get();
+                intent = shadowOf(started).getNextStartedActivity();
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return intent;
+    }
+
+    @Test
+    public void notificationLaunchesInANewProcessOpenTheirTerm() {
+        Intent wod = launchInANewProcess(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fromWOD", true).putExtra("wordsid", 8));
+        assertEquals(PACKAGE + "archit.ui.activities.TermsDetailActivity", wod.getComponent().getClassName());
+        assertEquals(8, wod.getIntExtra("wordsid", 0));
+        Intent push = launchInANewProcess(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("fromGcm", true).putExtra("entityId", "13"));
+        assertEquals("13", push.getStringExtra("entityId"));
+    }
+
+    @Test
+    public void contributionsOutliveTheProcessUntilUploaded() {
+        for (String word : new String[]{"Quark", "Lepton"}) {
+            ContributeActivity contribute = Robolectric.buildActivity(ContributeActivity.class,
+                    new Intent().putExtra("wordName", word).putExtra("fromPage", "Search Page")).setup().get();
+            ((EditText) contribute.findViewById(ViewIds.contributeMeaning)).setText("A particle.");
+            contribute.findViewById(ViewIds.contributeSubmit).performClick();
+        }
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertNull(launchInANewProcess(launch));
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(SavePendingContributionToFirebase.class, upload).create().startCommand(0, 1);
+        Map<String, Map<String, String>> uploaded = ReflectionHelpers.getField(FirebaseDatabase.getInstance(), "values");
+        assertEquals(Arrays.asList("Quark", "Lepton"), uploaded.values().stream().map(term -> term.get("word")).collect(Collectors.toList()));
+        ReflectionHelpers.setStaticField(CategoryStore.class, "instance", null);
+        assertTrue(CategoryStore.getInstance().getPendingTerms().isEmpty());
     }
 
     @Test
