@@ -32,6 +32,7 @@ import ads.InterstitialStandIn;
 import app.ads.AnalyticsTracker;
 import app.ads.RewardedAdsManager;
 import app.callbacks.RewardCallback;
+import app.dictionary.AdManager;
 import app.dictionary.AppUtils;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
@@ -176,6 +177,12 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
      * once if premium is then active.
      */
     protected boolean premiumUnlocked = false;
+
+    /** A term opens for premium users, while a rewarded unlock runs, or when it is free. */
+    protected boolean isTermOpen(int id) {
+        return AppPrefs.isPremium(this) || System.currentTimeMillis() < AppPrefs.getPremiumExpiryTime(this)
+                || AdManager.getInstance().isFreeTerm(id);
+    }
 
     /**
      * Offers a locked term's two choices: Go premium opens the premium screen, Watch ad shows a

@@ -12,7 +12,6 @@ import app.dictionary.AdManager;
 import app.imagebinding.ImageBindings;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
-import prefs.AppPrefs;
 
 /**
  * One item of a grid: its name, image and description. Previous and next move through the ids
@@ -38,8 +37,7 @@ public class FeatureDetailActivity extends ActionBarImplementation implements Re
         position = newPosition;
         int id = ids.get(position);
         AdManager data = AdManager.getInstance();
-        boolean open = AppPrefs.isPremium(this) || System.currentTimeMillis() < AppPrefs.getPremiumExpiryTime(this)
-                || data.isFreeTerm(id);
+        boolean open = isTermOpen(id);
         ((TextView) findViewById(R.id.detail_name)).setText(data.getCompanyName(id));
         ((TextView) findViewById(R.id.detail_description)).setText(open ? data.getHintDetail(id) : getString(StringRes.premiumTermMessage));
         ImageBindings.loadDatabaseImage(findViewById(R.id.detail_image), data.getCompanyImagePath(id));

@@ -15,7 +15,6 @@ import app.dictionary.AdManager;
 import app.resources.LayoutIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-import prefs.AppPrefs;
 
 /**
  * Shows a term's name, category and description, with previous/next through the terms it was
@@ -60,8 +59,7 @@ public class TermsDetailActivity extends ActionBarImplementation implements Rewa
         position = termPosition;
         int id = wordIds.get(termPosition);
         AdManager data = AdManager.getInstance();
-        boolean open = AppPrefs.isPremium(this) || System.currentTimeMillis() < AppPrefs.getPremiumExpiryTime(this)
-                || data.isFreeTerm(id);
+        boolean open = isTermOpen(id);
         ((TextView) findViewById(ViewIds.termName)).setText(data.getCompanyName(id));
         ((TextView) findViewById(ViewIds.termCategory)).setText(data.getCategoryName(id));
         ((TextView) findViewById(ViewIds.termDescription)).setText(open ? data.getHintDetail(id) : getString(StringRes.premiumTermMessage));
