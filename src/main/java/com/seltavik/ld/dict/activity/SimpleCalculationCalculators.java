@@ -112,12 +112,13 @@ public class SimpleCalculationCalculators extends ActionBarImplementation implem
         super.onCreate(savedInstanceState);
         AppUtils.initialize();
 
-        // When launchState is 0 the app is restarted and this screen finishes. The else covers only
-        // the analytics call, so initViews() runs on both paths.
+        // When launchState is 0 the app is restarted and this screen finishes without building
+        // its views.
         if(SplashActivity.launchState == 0){
             AppUtils.restartApp(this);
 
             finish();
+            return;
         }else
         try {
             AnalyticsTracker.getInstance(SimpleCalculationCalculators.this).trackEvent("Serial Parallel Calculators Page");

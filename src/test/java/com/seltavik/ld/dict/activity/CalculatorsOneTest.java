@@ -246,11 +246,14 @@ public class CalculatorsOneTest {
     }
 
     @Test
-    public void molecularWeightStopsAtAFormulaStartingWithADigit() {
+    public void molecularWeightStopsAtAFormulaStartingWithADigitOrAnUnclosedGroup() {
         MolecularWeightCalculator screen = open(MolecularWeightCalculator.class, "Molecular Weight");
         type(screen, R.id.formula_input, "2H2O");
         press(screen, R.id.calculate_button, R.id.result_view);
         assertEquals("Pls enter some formula", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.emptyList(), elementRows(screen));
+        type(screen, R.id.formula_input, "Ca(OH");
+        assertEquals("0.0", press(screen, R.id.calculate_button, R.id.result_view));
         assertEquals(Collections.emptyList(), elementRows(screen));
         type(screen, R.id.formula_input, "H2O");
         assertTrue(press(screen, R.id.calculate_button, R.id.result_view).startsWith("18.01"));
