@@ -121,7 +121,7 @@ public class RewardedAdsManager {
                             System.out.println("Theme : system default : dark theme");
                             progressDialog = new ProgressDialog(context ,ThemeRes.darkTheme);
                             break;
-                        case Configuration.UI_MODE_NIGHT_NO:
+                        default:
                             System.out.println("Theme : system default : light theme");
                             progressDialog = new ProgressDialog(context ,ThemeRes.lightTheme);
                             break;
@@ -259,7 +259,7 @@ public class RewardedAdsManager {
                     System.out.println("Theme : system default : dark theme");
                     progressDialog = new ProgressDialog(context ,ThemeRes.darkTheme);
                     break;
-                case Configuration.UI_MODE_NIGHT_NO:
+                default:
                     System.out.println("Theme : system default : light theme");
                     progressDialog = new ProgressDialog(context ,ThemeRes.lightTheme);
                     break;
@@ -277,7 +277,9 @@ public class RewardedAdsManager {
                 rewardedAd = null;
                 failedLoadCount = 0;
                 loadAd(context, true);
-                callback.onActionResult(false);
+                if (callback != null) {
+                    callback.onActionResult(false);
+                }
                 System.out.println("RewardedAdsManager ads onAdDismissedFullScreenContent");
             }
 

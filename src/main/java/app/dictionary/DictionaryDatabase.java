@@ -19,10 +19,10 @@ public class DictionaryDatabase {
 
     /**
      * The instance is created lazily and takes its database from AdManager. If that throws
-     * SQLException, the instance is still kept and the database is not fetched again.
+     * SQLException, the database is fetched again on the next call.
      */
     public static synchronized DictionaryDatabase getInstance() {
-        if (instance == null) {
+        if (instance == null || database == null) {
             instance = new DictionaryDatabase();
             try {
                 database = AdManager.getInstance().getDatabase();

@@ -78,6 +78,19 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aPickerWhoseDatabaseFailedToOpenOpensItOnItsNextUse() throws Exception {
+        File file = GlobalApplication.getInstance().getDatabasePath("dictionary.db");
+        data.getDatabase().close();
+        assertTrue(file.delete() && file.mkdir()); // the database cannot be opened
+        Field database = DictionaryDatabase.class.getDeclaredField("database");
+        database.setAccessible(true);
+        database.set(null, null); // a new process
+        DictionaryDatabase.getInstance();
+        assertTrue(file.delete());
+        assertEquals("Mechanical", data.getCategoryName(DictionaryDatabase.getInstance().pickRandomEntityByCategory(list("Mechanical"))));
+    }
+
+    @Test
     public void nonPremiumPicksSeeOnlyLiteEntities() {
         DictionaryDatabase picker = DictionaryDatabase.getInstance();
         Set<Integer> picked = new HashSet<>();

@@ -19,8 +19,8 @@ class GridDetailOpener implements GridDetailCallback {
 
     @Override
     public void onAdFailed() {
-        // Stops further clicks until populateGrid sets the flag back to true.
-        activity.canOpenDetail = false;
+        // With no ad to show, the detail opens at once.
+        onAdClosed();
     }
 
     @Override

@@ -156,13 +156,12 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
      */
     private Bitmap loadSpriteBitmap(String spritePath) {
         AssetManager assetManager = getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = assetManager.open(spritePath);
+        try (InputStream inputStream = assetManager.open(spritePath)) {
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e1) {
             e1.printStackTrace();
+            return null;
         }
-        return BitmapFactory.decodeStream(inputStream);
     }
 
     /**

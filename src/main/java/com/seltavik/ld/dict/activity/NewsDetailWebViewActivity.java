@@ -93,5 +93,13 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
 }

@@ -53,8 +53,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 	}
 
 	/**
-	 * Clicks are ignored while canOpenDetail is false. This happens after a failed ad and lasts
-	 * until populateGrid runs again.
+	 * Clicks are ignored while canOpenDetail is false, until populateGrid sets it.
 	 */
 	private void onItemClicked(View view, int position){
 		if(canOpenDetail) {

@@ -100,7 +100,9 @@ public class QuickGuideBookActivity extends ActionBarImplementation implements G
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         checkAccessAndTrack();
-        initialize();
+        if (!isFinishing()) {
+            initialize();
+        }
     }
 
     @Override

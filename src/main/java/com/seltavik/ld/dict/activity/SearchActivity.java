@@ -257,7 +257,7 @@ public class SearchActivity extends ActionBarImplementation implements GridActio
             if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
                 System.out.println("Theme : system default : dark theme");
                 progressDialog = new ProgressDialog(this, ThemeRes.darkTheme);//dark
-            } else if (nightModeFlags == Configuration.UI_MODE_NIGHT_NO) {
+            } else {
                 System.out.println("Theme : system default : light theme");
                 progressDialog = new ProgressDialog(this, ThemeRes.lightTheme);//light
             }

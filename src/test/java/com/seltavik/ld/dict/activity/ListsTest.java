@@ -232,6 +232,15 @@ public class ListsTest {
     }
 
     @Test
+    public void gridOpensEveryTappedPersonWhenNoAdLoads() throws Exception {
+        PeopleGridActivity grid = start(fromHub(11));
+        RecyclerView list = grid.findViewById(R.id.recyclerView);
+        ReflectionHelpers.setField(grid, "interstitialLoaded", false); // the ad failed to load
+        assertEquals(0, tap(grid, list, 0).getIntExtra("usp_detail_term_pos", -1));
+        assertEquals(2, tap(grid, list, 2).getIntExtra("usp_detail_term_pos", -1));
+    }
+
+    @Test
     public void moreGamesListTheGamesAndOpenTheirStorePages() throws Exception {
         MoreGameActivity games = start(new Intent().setClassName("com.seltavik.ld.dict", MoreGameActivity.class.getName()));
         RecyclerView list = games.findViewById(R.id.gameList);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.RewardedAdsManager;
 import app.databinding.TermsActivityBinding;
 import app.dictionary.CategoryStore;
+import prefs.AppPrefs;
 import app.resources.StringRes;
 import app.resources.ViewIds;
 
@@ -220,5 +222,25 @@ public class DictionaryTest {
         assertEquals("Term Premium", premium.getSupportActionBar().getTitle().toString());
         premium.findViewById(ViewIds.premiumBuy).performClick();
         assertEquals("Premium: not purchased", text(premium, ViewIds.premiumStatus));
+    }
+
+    @Test
+    public void searchInAnUndefinedNightModeOpensAndItsAdUnlocksATerm() {
+        Configuration config = RuntimeEnvironment.getApplication().getResources().getConfiguration();
+        config.uiMode = Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_UNDEFINED;
+        RuntimeEnvironment.getApplication().getResources().updateConfiguration(config, null);
+        SearchActivity search = search("Transformer");
+        tap(search.findViewById(ViewIds.resultsRecyclerView), "Transformer");
+        press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_NEGATIVE);
+        RewardedAd.close(true);
+        assertEquals("Transformer", text(next(search, TermsDetailActivity.class), ViewIds.termName));
+    }
+
+    @Test
+    public void aRewardedAdShownWithNoCallbackGrantsItsRewardAndCloses() {
+        SearchActivity search = search("Transformer");
+        RewardedAdsManager.getInstance(search).showAd(search, null);
+        RewardedAd.close(true);
+        assertTrue(AppPrefs.getPremiumExpiryTime(search) > System.currentTimeMillis());
     }
 }
