@@ -418,6 +418,9 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 				suddenDeathPending = false;
 				startSuddenDeathQuiz();
 			}
+		} else {
+			// An ad that failed to show starts the chosen quiz too, as when no ad is shown.
+			onActionResult(true);
 		}
 	}
 }

@@ -1685,7 +1685,11 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		@Override
 		protected void onDestroy() {
 			super.onDestroy();
-			
+			// The question timer's thread would otherwise outlive the finished quiz.
+			if(questionTimer != null)
+			{
+				questionTimer.cancel();
+			}
 		}
 		
 		@Override

@@ -543,7 +543,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					// Outside quizMode 1, a single selected category or a missing description
 					// disables the hint button after the first press.
 					if (quizMode != 1) {
-						if (selectedCategoryNames.size() == 1) {
+						if (selectedCategoryNames != null && selectedCategoryNames.size() == 1) {
 							if (desc != null) {
 								Title = this.getString(StringRes.hintTitle);
 								msg = this.getString(StringRes.hintDetail) + " "
@@ -954,6 +954,10 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// The countdown's thread would otherwise outlive the closed quiz.
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
 	}
 
 	@Override
@@ -1072,16 +1076,16 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 	private void nextQuestion() {
 		disableOptions();
-		// This is incremented before the time check. On the results path it is therefore one more
-		// than the number of questions shown: after 3 questions it reads 4.
-		answeredCount++;
-		answeredButton.setText(answeredCount + "");
 		questionLoaded = false;
 		attempt = 0;
 		// Less than one second left ends the run here.
 		if (timeLeft < 1) {
 			showResults();
 		} else {
+			// Counted only when another question loads, so on the results path it is the number
+			// of questions shown.
+			answeredCount++;
+			answeredButton.setText(answeredCount + "");
 			skipButton.setEnabled(true);
 			skipButton.setBackground(DrawableUtils.getDrawable(this, StringIds.skipEnabled));
 			skipButton.setVisibility(View.VISIBLE);

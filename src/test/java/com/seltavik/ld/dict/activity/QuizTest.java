@@ -25,6 +25,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.function.BooleanSupplier;
 
 import app.dictionary.AdManager;
@@ -38,6 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,14 +65,31 @@ public class QuizTest {
 
     /** Builds the screen that an activity started last, as Android would. */
     private static Activity next(Activity from) {
+        return start(from).get();
+    }
+
+    /** The same, keeping the controller that can later close the screen as Android would. */
+    private static ActivityController<? extends Activity> start(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull(intent);
         try {
             return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
+                    .asSubclass(Activity.class), intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Closes a finished quiz as Android does and checks its clock was stopped: a cancelled timer takes no task. */
+    private static void assertClockStoppedOnClose(ActivityController<? extends Activity> quiz, String timerField) {
+        assertTrue(quiz.get().isFinishing());
+        Timer clock = ReflectionHelpers.getField(quiz.get(), timerField);
+        quiz.pause().stop().destroy();
+        assertThrows(IllegalStateException.class, () -> clock.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 60_000));
     }
 
     /** Lets background loads, quiz timers and delayed steps run until the condition holds. */
@@ -128,7 +148,8 @@ public class QuizTest {
     @Test
     public void suddenDeathEndsOnTheFirstWrongAnswer() throws Exception {
         hub.findViewById(ViewIds.ll_sudden_death).performClick();
-        Activity quiz = next(hub);
+        ActivityController<? extends Activity> quizScreen = start(hub);
+        Activity quiz = quizScreen.get();
         int[] options = {ViewIds.optionLayout1, ViewIds.optionLayout2, ViewIds.optionLayout3, ViewIds.optionLayout4};
         SoundPool sounds = ReflectionHelpers.getField(ReflectionHelpers.getField(quiz, "snp"), "pool");
         shadowOf(sounds).notifyResourceLoaded(RawRes.gameStart, true);
@@ -138,6 +159,7 @@ public class QuizTest {
         answer(quiz, options, 2, ViewIds.questionCount, false);
 
         assertScoreCard(next(quiz), 2, "Current", "1", "1");
+        assertClockStoppedOnClose(quizScreen, "questionTimer");
     }
 
     @Test
@@ -170,8 +192,21 @@ public class QuizTest {
         Activity card = next(quiz);
         String asked = text(card, ViewIds.numberOfQuestionsText);
         assertTrue(Integer.parseInt(asked) > 1);
+        assertEquals(asked, text(quiz, ViewIds.answeredButton)); // the last question shown
         assertEquals("Points", text(card, ViewIds.bestText));
         assertEquals("100", text(card, ViewIds.quizTotalPointText));
+    }
+
+    @Test
+    public void quittingTimeAttackStopsItsClock() throws Exception {
+        hub.findViewById(ViewIds.timeAttackMode).performClick();
+        ActivityController<? extends Activity> quiz = start(hub);
+        waitFor(() -> quiz.get().findViewById(ViewIds.option1Layout).isEnabled());
+        quiz.get().onBackPressed();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertClockStoppedOnClose(quiz, "countdownTimer");
     }
 
     @Test
