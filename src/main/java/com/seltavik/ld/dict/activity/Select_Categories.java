@@ -161,7 +161,9 @@ public class Select_Categories extends ActionBarImplementation {
 		ArrayList prevSelectesCats = CategoryStore.getInstance().getSelectedCategories();
 		for (int i = 0; i < categories.size(); i++) {
 			CategoryItem categoryItem = (CategoryItem) categories.get(i);
-			if (!prevSelectesCats.contains(categoryItem.getName())) {
+			// This screen saves names trimmed; the hub's first-launch default saves them as listed.
+			if (!prevSelectesCats.contains(categoryItem.getName().trim())
+					&& !prevSelectesCats.contains(categoryItem.getName())) {
 				continue;
 			}
 			isAllSelected = false;

@@ -817,12 +817,13 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		}
 		
 		/**
-		 * Starts a new quiz with the current sound setting and closes this one, so all counters
-		 * start from zero.
+		 * Starts a new quiz with the current sound setting and categories and closes this one, so
+		 * all counters start from zero.
 		 */
 		private void onPlayAgain(DialogInterface dialog, int which) {
 			Intent intent = new Intent(SuddenDeathQuizActivity.this, SuddenDeathQuizActivity.class);
 			intent.putExtra("sound", soundOn);
+			intent.putStringArrayListExtra("selCatNames", selCatNames);
 			startActivity(intent);
 			finish();
 		}
@@ -910,6 +911,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 							
 							FileInputStream fin = new FileInputStream(localPath);
 							questionBitmap = BitmapFactory.decodeStream(fin);
+							fin.close();
 							// A cached file that exists but does not decode is deleted and the
 							// image is fetched again from the network. The refetched image is not
 							// written back.
@@ -920,6 +922,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 									file.delete();
 									InputStream localInputStream = new URL(urlSt).openStream();
 									questionBitmap = BitmapFactory.decodeStream(localInputStream);
+									localInputStream.close();
 								}
 							}
 						}
@@ -935,6 +938,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						{	
 							InputStream localInputStream = new URL(urlSt).openStream();
 							questionBitmap = BitmapFactory.decodeStream(localInputStream);
+							localInputStream.close();
 						}
 						catch(Exception localException)
 						{	
@@ -945,7 +949,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						// null and writes nothing to disk.
 						if(questionBitmap != null)
 						{
-							saveBitmap(dbImagesPath+urlLast,questionBitmap);
+							saveBitmap(dbImagesPath+fileNameFromUrl(urlSt),questionBitmap);
 						}
 					}
 				}
@@ -1117,7 +1121,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		answerReady = false;
 		streakCount = 0;
 	    
-	    if(questionsDone < 0){
+	    if(questionsLeft <= 0){
 	    	openScoreCard();
 	    }
 	    else{
@@ -1521,7 +1525,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 
 			try 
 			{
-				if(gamePlayMode == 1)
+				if(getIntent().getIntExtra("quizGamePlay", 0) == 1)
 				{
 					AnalyticsTracker.getInstance(this).trackScreen("Sudden Death Player Image Quiz View");
 				}

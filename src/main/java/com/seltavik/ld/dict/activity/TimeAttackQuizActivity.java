@@ -841,7 +841,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			return;
 		}
 		try {
-			if (this.quizMode == 1) {
+			if (getIntent().getIntExtra("quizGamePlay", 0) == 1) {
 				AnalyticsTracker.getInstance(this).trackScreen("Time Attack Players Image Quiz View");
 			} else {
 				AnalyticsTracker.getInstance(this).trackScreen("Time Attack Image Quiz View");
@@ -1299,6 +1299,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 						in = new FileInputStream(imageLoadPath);
 						questionImage = BitmapFactory.decodeStream(in);
+						in.close();
 
 						// A local file that no longer decodes is deleted and fetched again. The
 						// new download is not written back.
@@ -1309,6 +1310,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 								InputStream is = new URL(imageUrl)
 										.openStream();
 								questionImage = BitmapFactory.decodeStream(is);
+								is.close();
 							}
 
 						}
@@ -1322,6 +1324,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 						InputStream is = new URL(imageUrl)
 								.openStream();
 						questionImage = BitmapFactory.decodeStream(is);
+						is.close();
 
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -1331,7 +1334,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					// Only images fetched from the network are saved. A failed download leaves
 					// questionImage null.
 					if (questionImage != null) {
-						saveBitmap(imageDirPath + imageName, questionImage);
+						saveBitmap(imageDirPath + fileNameFromUrl(imageUrl), questionImage);
 
 					}
 
