@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import java.util.ArrayList;
 
 import app.ads.AnalyticsTracker;
@@ -24,8 +26,6 @@ import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-
-import compat.DrawableUtils;
 
 import adapters.CategoryAdapter;
 
@@ -122,7 +122,7 @@ public class Select_Categories extends ActionBarImplementation {
 		}
 		if (bool.booleanValue()) {
 			isAllSelected = true;
-			selectAllImage.setBackground(DrawableUtils.getDrawable(this, StringIds.ic_select_all_checked));
+			selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_checked));
 		}
 		categoryAdapter.refresh();
 	}
@@ -140,9 +140,9 @@ public class Select_Categories extends ActionBarImplementation {
 			setAllSelected(true);
 		}
 		if (isAllSelected) {
-			selectAllImage.setBackground(DrawableUtils.getDrawable(this, StringIds.ic_select_all_checked));
+			selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_checked));
 		} else {
-			selectAllImage.setBackground(DrawableUtils.getDrawable(this, StringIds.ic_select_all_unchecked));
+			selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_unchecked));
 		}
 	}
 
@@ -167,7 +167,7 @@ public class Select_Categories extends ActionBarImplementation {
 				continue;
 			}
 			isAllSelected = false;
-			selectAllImage.setBackground(DrawableUtils.getDrawable(this, StringIds.ic_select_all_unchecked));
+			selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_unchecked));
 			categoryItem.setSelected(!categoryItem.isSelected());
 			Boolean bool = Boolean.TRUE;
 			for (int j = 0; j < categories.size(); j++) {
@@ -178,7 +178,7 @@ public class Select_Categories extends ActionBarImplementation {
 			}
 			if (bool.booleanValue()) {
 				isAllSelected = true;
-				selectAllImage.setBackground(DrawableUtils.getDrawable(this, StringIds.ic_select_all_checked));
+				selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_checked));
 			}
 			categoryAdapter.refresh();
 		}

@@ -26,6 +26,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.seltavik.ld.dict.archit.SplashActivity;
 import com.seltavik.ld.dict.util.CircularProgressBar;
 
@@ -42,8 +44,6 @@ import app.resources.RawRes;
 import app.resources.StringIds;
 import app.resources.StringRes;
 import app.resources.ViewIds;
-
-import compat.DrawableUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -134,7 +134,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			countdownText.setText("" + timeLeft);
 			progressBar.setTitle("" + timeLeft);
 			skipButton.setEnabled(false);
-			skipButton.setBackground(DrawableUtils.getDrawable(this,
+			skipButton.setBackground(AppCompatResources.getDrawable(this,
 					StringIds.skipDisabled));
 			for (int i = 0; i < optionLayouts.length; i++) {
 				optionLayouts[i].setEnabled(false);
@@ -181,7 +181,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				// and a wrong one loses five in recordWrongAnswer (net -4).
 				timeLeft++;
 				skipButton.setEnabled(false);
-				skipButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+				skipButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 						StringIds.skipDisabled));
 				if (correctIndex == 0) {
 					disableOptions();
@@ -258,7 +258,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				answerClicks++;
 				timeLeft++;
 				skipButton.setEnabled(false);
-				skipButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+				skipButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 						StringIds.skipDisabled));
 				if (correctIndex == 1) {
 					disableOptions();
@@ -323,7 +323,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				disableOptions();
 				answerClicks++;
 				timeLeft++;
-				skipButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+				skipButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 						StringIds.skipDisabled));
 				skipButton.setEnabled(false);
 				if (correctIndex == 2) {
@@ -390,7 +390,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				answerClicks++;
 				timeLeft++;
 				skipButton.setEnabled(false);
-				skipButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+				skipButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 						StringIds.skipDisabled));
 				if (correctIndex == 3) {
 					disableOptions();
@@ -450,7 +450,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		});
 		skipButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				skipButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+				skipButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 						StringIds.skipDisabled));
 				skipButton.setEnabled(false);
 				skipCount++;
@@ -714,11 +714,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	private void toggleSound(View v) {
 		if (soundEnabled) {
 			soundEnabled = false;
-			soundButton.setBackground(DrawableUtils.getDrawable(this,
+			soundButton.setBackground(AppCompatResources.getDrawable(this,
 					StringIds.soundOff));
 		} else {
 			soundEnabled = true;
-			soundButton.setBackground(DrawableUtils.getDrawable(this,
+			soundButton.setBackground(AppCompatResources.getDrawable(this,
 					StringIds.soundOn));
 		}
 	}
@@ -785,7 +785,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			optionLayouts[i].setEnabled(true);
 		}
 		skipButton.setEnabled(true);
-		skipButton.setBackground(DrawableUtils.getDrawable(this, StringIds.skipEnabled));
+		skipButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipEnabled));
 
 		soundButton.setEnabled(true);
 		pauseButton.setEnabled(true);
@@ -800,7 +800,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			optionLayouts[i].setEnabled(false);
 		}
 		skipButton.setEnabled(false);
-		skipButton.setBackground(DrawableUtils.getDrawable(this, StringIds.skipDisabled));
+		skipButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipDisabled));
 		soundButton.setEnabled(false);
 		pauseButton.setEnabled(false);
 		hintButton.setEnabled(false);
@@ -882,15 +882,15 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		selectedCategoryNames = new ArrayList<String>();
 		progressBar = (CircularProgressBar) findViewById(ViewIds.progressBar);
 		progressBar.setProgress(100);
-		progressBar.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+		progressBar.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.progressBackground));
-		soundButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+		soundButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.soundOn));
-		pauseButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+		pauseButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.pauseBackground));
-		skipButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+		skipButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.skipEnabled));
-		resumeButton.setBackground(DrawableUtils.getDrawable(TimeAttackQuizActivity.this,
+		resumeButton.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.resumeBackground));
 		setupBannerAd(this, ViewIds.bottomBar);
 		Intent intent = getIntent();
@@ -938,11 +938,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		soundEnabled = prefs.getBoolean("sound", true);
 		soundEnabled = intent.getBooleanExtra("sound", soundEnabled);
 		if (soundEnabled) {
-			soundButton.setBackground(DrawableUtils.getDrawable(
+			soundButton.setBackground(AppCompatResources.getDrawable(
 					TimeAttackQuizActivity.this, StringIds.soundOn));
 			soundPlayer.play(RawRes.gameStart);
 		} else
-			soundButton.setBackground(DrawableUtils.getDrawable(
+			soundButton.setBackground(AppCompatResources.getDrawable(
 					TimeAttackQuizActivity.this, StringIds.soundOff));
 
 		soundButton.setOnClickListener(v -> toggleSound(v));
@@ -1087,7 +1087,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			answeredCount++;
 			answeredButton.setText(answeredCount + "");
 			skipButton.setEnabled(true);
-			skipButton.setBackground(DrawableUtils.getDrawable(this, StringIds.skipEnabled));
+			skipButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipEnabled));
 			skipButton.setVisibility(View.VISIBLE);
 			loadQuestion();
 		}
@@ -1354,7 +1354,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					questionLoaded = true;
 					skipButton.setEnabled(true);
 					skipButton.setVisibility(View.VISIBLE);
-					skipButton.setBackground(DrawableUtils.getDrawable(
+					skipButton.setBackground(AppCompatResources.getDrawable(
 							TimeAttackQuizActivity.this, StringIds.skipEnabled));
 					// The right answer goes in slot 0..3. The other slots take distractorIds in
 					// order, so at least three distractors are needed.
@@ -1409,7 +1409,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 								ColorIds.optionText));
 					}
 					skipButton.setEnabled(true);
-					skipButton.setBackground(DrawableUtils.getDrawable(
+					skipButton.setBackground(AppCompatResources.getDrawable(
 							TimeAttackQuizActivity.this, StringIds.skipEnabled));
 					// A pause that happened during loading keeps the options disabled.
 					if (paused)
