@@ -306,7 +306,7 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
         quickGuideImage = findViewById(ViewIds.quick_guide_image);
         quizImage = findViewById(ViewIds.quiz_image);
         featuredImage = findViewById(ViewIds.featured_image);
-        LinearLayout top_header = (LinearLayout) findViewById(ViewIds.top_header);
+        LinearLayout top_header = findViewById(ViewIds.top_header);
 
         // Shared by every tile callback, so a tap on any tile disables all five while its
         // animation runs.

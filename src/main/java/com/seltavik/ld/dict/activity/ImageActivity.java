@@ -68,7 +68,7 @@ public class ImageActivity extends ActionBarImplementation {
 	 * Lists the loaded results, each with its name and stored image, and marks the picked name.
 	 */
 	public void showImages() {
-		RecyclerView results = (RecyclerView) findViewById(R.id.results);
+		RecyclerView results = findViewById(R.id.results);
 		results.setLayoutManager(new LinearLayoutManager(this));
 		results.setAdapter(new GridAdapter(this, searchResults, (view, position) -> { }));
 		highlightSelectedImage();
@@ -156,9 +156,9 @@ public class ImageActivity extends ActionBarImplementation {
 				null, true);
 		setupBackButton(this, ViewIds.back_button);
 		applyAppTheme(this, ViewIds.back_theme_change);
-		HorizontalScrollView hsv = (HorizontalScrollView)findViewById(ViewIds.horizontalScrollView);
+		HorizontalScrollView hsv = findViewById(ViewIds.horizontalScrollView);
 		scrollView = hsv;
-		LinearLayout linLayout = (LinearLayout)findViewById(ViewIds.LinearLayout1);
+		LinearLayout linLayout = findViewById(ViewIds.LinearLayout1);
 		container = linLayout;
 		progressDialog = null;
 		progressDialog = ProgressDialog.show(this, null, getText(

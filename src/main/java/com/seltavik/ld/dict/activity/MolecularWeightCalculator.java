@@ -349,13 +349,13 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 		
 		setContentView(LayoutIds.molecular_weight_calculator);
 		
-		formulaInput = (EditText) findViewById(ViewIds.formula_input);
-		resultView = (TextView) findViewById(ViewIds.result_view);
-		calculateButton = (Button) findViewById(ViewIds.calculate_button);
-		clearButton=(Button)findViewById(ViewIds.clear_button);
-		symbolList=(ListView) findViewById(ViewIds.symbol_list);
-		elementSymbolList=(ListView) findViewById(ViewIds.element_symbol);
-		weightList=(ListView) findViewById(ViewIds.weight_list);
+		formulaInput = findViewById(ViewIds.formula_input);
+		resultView = findViewById(ViewIds.result_view);
+		calculateButton = findViewById(ViewIds.calculate_button);
+		clearButton=findViewById(ViewIds.clear_button);
+		symbolList=findViewById(ViewIds.symbol_list);
+		elementSymbolList=findViewById(ViewIds.element_symbol);
+		weightList=findViewById(ViewIds.weight_list);
 		
 		setupActionBar("Molecular Weight Calculator", null,
 				null, true);

@@ -40,7 +40,7 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
 
         // The page address comes from the "url" extra and is loaded once the client is attached.
         url = getIntent().getStringExtra("url");
-        webView = (WebView) findViewById(ViewIds.wv);
+        webView = findViewById(ViewIds.wv);
         // Software rendering is used for this view.
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // Each visit refetches the page rather than showing a cached copy.

@@ -101,7 +101,7 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		binding.recyclerView.setAdapter(new GridAdapter(this, data, (view, position) -> {
 			activity.onItemClicked(view, position);
 		}));
-		FastScroller scroller = (FastScroller) findViewById(ViewIds.fastScroller);
+		FastScroller scroller = findViewById(ViewIds.fastScroller);
 		ArrayList titles = new ArrayList();
 		for (int i = 0; i < data.size(); i++) {
 			titles.add(((GridItem) data.get(i)).getTitle());

@@ -350,12 +350,12 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		this.selectedCategories = new ArrayList();
 		this.selectedCategories = CategoryStore.getInstance().getSelectedCategories();
 		LinearLayout timeAttackMode = binding.timeAttackMode;
-		LinearLayout suddenDeathMode = (LinearLayout) findViewById(ViewIds.ll_sudden_death);
-		LinearLayout timeAttackModeLayOut = (LinearLayout) findViewById(ViewIds.ll_time_attack_layout);
-		LinearLayout suddenDeathModeLayOut = (LinearLayout) findViewById(ViewIds.ll_sudden_death_layout);
-		this.quilleCountText = (TextView) findViewById(ViewIds.tv_quille_count);
-		RadioGroup questionsRadioGrp = (RadioGroup) findViewById(ViewIds.rg_number_of_questions);
-		Button btnSelectCat = (Button) findViewById(ViewIds.btn_select_category);
+		LinearLayout suddenDeathMode = findViewById(ViewIds.ll_sudden_death);
+		LinearLayout timeAttackModeLayOut = findViewById(ViewIds.ll_time_attack_layout);
+		LinearLayout suddenDeathModeLayOut = findViewById(ViewIds.ll_sudden_death_layout);
+		this.quilleCountText = findViewById(ViewIds.tv_quille_count);
+		RadioGroup questionsRadioGrp = findViewById(ViewIds.rg_number_of_questions);
+		Button btnSelectCat = findViewById(ViewIds.btn_select_category);
 		clearQuizTypeSelection();
 		questionsRadioGrp.setOnCheckedChangeListener(this::onQuestionCountChecked);
 		btnSelectCat.setOnClickListener(this::onSelectCategoryClick);

@@ -192,13 +192,13 @@ public class Select_Categories extends ActionBarImplementation {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_select_categories);
 		SharedPreferences preferences = getSharedPreferences("myPref", 0);
-		ListView lvCats = (ListView) findViewById(ViewIds.lv_categories);
-		TextView btnSave = (TextView) findViewById(ViewIds.tv_save);
-		RelativeLayout selectAllLayout = (RelativeLayout) findViewById(ViewIds.rl_select_all);
-		TextView txtHeader = (TextView) findViewById(ViewIds.tv_header);
+		ListView lvCats = findViewById(ViewIds.lv_categories);
+		TextView btnSave = findViewById(ViewIds.tv_save);
+		RelativeLayout selectAllLayout = findViewById(ViewIds.rl_select_all);
+		TextView txtHeader = findViewById(ViewIds.tv_header);
 		txtHeader.setTextColor(getResources().getColor(ColorIds.header_text));
 		txtHeader.setTypeface(txtHeader.getTypeface(), Typeface.BOLD);
-		selectAllImage = (ImageView) findViewById(ViewIds.iv_select_all);
+		selectAllImage = findViewById(ViewIds.iv_select_all);
 		((Button) findViewById(ViewIds.btn_header_action)).setVisibility(View.INVISIBLE);
 		// This package lists categories filtered by the stored food-type preference, defaulting to
 		// 16. Other packages list all categories.

@@ -190,8 +190,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			AlertDialog al = ad.show();
 			((TextView)al.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
 			
-			Button yesButton = (Button) al.findViewById(android.R.id.button1);
-			Button noButton = (Button) al.findViewById(android.R.id.button2);
+			Button yesButton = al.findViewById(android.R.id.button1);
+			Button noButton = al.findViewById(android.R.id.button2);
 			
 			// Clearing the transformation keeps the button labels as written, instead of
 			// upper-cased by the dialog theme.
@@ -392,7 +392,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					);
 					
 					AlertDialog al = ad.show();
-					Button yesButton = (Button) al.findViewById(android.R.id.button1);
+					Button yesButton = al.findViewById(android.R.id.button1);
 					
 					yesButton.setTransformationMethod(null);
 					((TextView)al.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
@@ -426,7 +426,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					);
 					
 					AlertDialog al = ad.show();
-					Button yesButton = (Button) al.findViewById(android.R.id.button1);
+					Button yesButton = al.findViewById(android.R.id.button1);
 					
 					yesButton.setTransformationMethod(null);
 					((TextView)al.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
@@ -1098,7 +1098,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						}
 					);
 					AlertDialog al = ad.show();
-					Button yesButton = (Button) al.findViewById(android.R.id.button1);
+					Button yesButton = al.findViewById(android.R.id.button1);
 					yesButton.setTransformationMethod(null);
 					((TextView)al.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
 					al.show();
@@ -1348,8 +1348,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				}
 			);
 		AlertDialog al = ad.show();
-		Button yesButton = (Button) al.findViewById(android.R.id.button1);
-		Button noButton = (Button) al.findViewById(android.R.id.button2);
+		Button yesButton = al.findViewById(android.R.id.button1);
+		Button noButton = al.findViewById(android.R.id.button2);
 		
 		yesButton.setTransformationMethod(null);
 		noButton.setTransformationMethod(null);
@@ -1410,8 +1410,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					}
 				);
 				AlertDialog al = ad.show();
-				Button yesButton = (Button) al.findViewById(android.R.id.button1);
-				Button noButton = (Button) al.findViewById(android.R.id.button2);
+				Button yesButton = al.findViewById(android.R.id.button1);
+				Button noButton = al.findViewById(android.R.id.button2);
 				
 				yesButton.setTransformationMethod(null);
 				noButton.setTransformationMethod(null);
@@ -1544,27 +1544,27 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			optionsMenuEnabled = false;
 			
 			
-			messageView = (TextView)findViewById(ViewIds.questionMessage);
+			messageView = findViewById(ViewIds.questionMessage);
 			messageView.setMovementMethod(new ScrollingMovementMethod());
 			messageView.setVisibility(View.GONE);
 			
-			TextView questionsLeftText = (TextView) findViewById(ViewIds.totalQuestions);
-			remainingText = (TextView) findViewById(ViewIds.remainingQuestions);
-			timerText = (TextView) findViewById(ViewIds.timerText);
-			pauseButton = (Button) findViewById(ViewIds.resumeButton);
-			menuLayout = (LinearLayout) findViewById(ViewIds.menuLayout);
-			overlayView = (ImageView) findViewById(ViewIds.overlay);
-			startButton = (Button) findViewById(ViewIds.skipButton);
+			TextView questionsLeftText = findViewById(ViewIds.totalQuestions);
+			remainingText = findViewById(ViewIds.remainingQuestions);
+			timerText = findViewById(ViewIds.timerText);
+			pauseButton = findViewById(ViewIds.resumeButton);
+			menuLayout = findViewById(ViewIds.menuLayout);
+			overlayView = findViewById(ViewIds.overlay);
+			startButton = findViewById(ViewIds.skipButton);
 			
 			optionTexts = new TextView[4]; // the option text boxes and their backgrounds
 			optionLayouts = new LinearLayout[4];
-			soundButton =  (Button) findViewById(ViewIds.soundButton);
-			menuButton = (Button) findViewById(ViewIds.menuButton);
-			questionImage = (ImageView)findViewById(ViewIds.questionImage);
+			soundButton =  findViewById(ViewIds.soundButton);
+			menuButton = findViewById(ViewIds.menuButton);
+			questionImage = findViewById(ViewIds.questionImage);
 			
-			hintButton = (Button) findViewById(ViewIds.hintButton);
+			hintButton = findViewById(ViewIds.hintButton);
 					
-			winCountText = (Button) findViewById(ViewIds.questionCount);
+			winCountText = findViewById(ViewIds.questionCount);
 			
 			quizWordIds = new ArrayList<Integer>();
 			quizTypes = new ArrayList<Integer>();
@@ -1578,7 +1578,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 
 			AdManager.getInstance().openDatabase();
 			
-			progressBar = (CircularProgressBar) findViewById(ViewIds.circularProgress);
+			progressBar = findViewById(ViewIds.circularProgress);
 			progressBar.setProgress(100);
 			
 			progressBar.setBackground(AppCompatResources.getDrawable(this, StringIds.progressBackground));
@@ -1625,9 +1625,9 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			/* Binding the option views */
 			for(int i=0; i<optionTextIds.length; i++)
 			{
-				optionLayouts[i] = (LinearLayout) findViewById(optionLayoutIds[i]);
+				optionLayouts[i] = findViewById(optionLayoutIds[i]);
 				
-				optionTexts[i] = (TextView) findViewById(optionTextIds[i]);//initializing the text boxes 
+				optionTexts[i] = findViewById(optionTextIds[i]);//initializing the text boxes 
 				optionTexts[i].setTextColor(getResources().getColor(ColorIds.optionText));
 				optionTexts[i].setSelected(true);
 			}

@@ -655,7 +655,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 				});
 				Dialog dialog = adb.show();
-				Button b1 = (Button) dialog.findViewById(android.R.id.button1);
+				Button b1 = dialog.findViewById(android.R.id.button1);
 				b1.setTransformationMethod(null);
 				TextView messageText = (TextView) dialog
 						.findViewById(android.R.id.message);
@@ -686,7 +686,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 				});
 				Dialog dialog = adb.show();
-				Button b1 = (Button) dialog.findViewById(android.R.id.button1);
+				Button b1 = dialog.findViewById(android.R.id.button1);
 				b1.setTransformationMethod(null);
 
 				TextView messageText = (TextView) dialog
@@ -853,26 +853,26 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		setContentView(LayoutIds.timeAttackQuiz);
 		setupActionBar(this.getString(StringRes.timeAttackTitle), null, null, true);
 		optionsMenuEnabled = false;
-		questionText = (TextView) findViewById(ViewIds.questionText);
+		questionText = findViewById(ViewIds.questionText);
 		questionText.setMovementMethod(new ScrollingMovementMethod());
 		questionText.setVisibility(View.GONE);
 
 		TextView timerText;
-		timerText = (TextView) findViewById(ViewIds.totalQuestionsText);
+		timerText = findViewById(ViewIds.totalQuestionsText);
 
-		progressText = (TextView) findViewById(ViewIds.progressText);
-		countdownText = (TextView) findViewById(ViewIds.countdownText);
-		resumeButton = (Button) findViewById(ViewIds.resumeButton);
-		pauseOverlay = (LinearLayout) findViewById(ViewIds.pauseOverlay);
-		overlayView = (ImageView) findViewById(ViewIds.overlayImage);
-		skipButton = (Button) findViewById(ViewIds.skipButton);
+		progressText = findViewById(ViewIds.progressText);
+		countdownText = findViewById(ViewIds.countdownText);
+		resumeButton = findViewById(ViewIds.resumeButton);
+		pauseOverlay = findViewById(ViewIds.pauseOverlay);
+		overlayView = findViewById(ViewIds.overlayImage);
+		skipButton = findViewById(ViewIds.skipButton);
 		optionTexts = new TextView[4];
 		optionLayouts = new LinearLayout[4];
-		soundButton = (Button) findViewById(ViewIds.soundButton);
-		pauseButton = (Button) findViewById(ViewIds.pauseButton);
-		questionImageView = (ImageView) findViewById(ViewIds.questionImage);
-		hintButton = (Button) findViewById(ViewIds.hintButton);
-		answeredButton = (Button) findViewById(ViewIds.answeredButton);
+		soundButton = findViewById(ViewIds.soundButton);
+		pauseButton = findViewById(ViewIds.pauseButton);
+		questionImageView = findViewById(ViewIds.questionImage);
+		hintButton = findViewById(ViewIds.hintButton);
+		answeredButton = findViewById(ViewIds.answeredButton);
 		quizWordIds = new ArrayList<Integer>();
 		quizTypes = new ArrayList<Integer>();
 		favoritesIds = new ArrayList<Integer>();
@@ -880,7 +880,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 
 		AdManager.getInstance().openDatabase();
 		selectedCategoryNames = new ArrayList<String>();
-		progressBar = (CircularProgressBar) findViewById(ViewIds.progressBar);
+		progressBar = findViewById(ViewIds.progressBar);
 		progressBar.setProgress(100);
 		progressBar.setBackground(AppCompatResources.getDrawable(TimeAttackQuizActivity.this,
 				StringIds.progressBackground));
@@ -917,8 +917,8 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			imageDirPath = prefs.getString("externalDbPath", "");
 		imageDirPath = imageDirPath + "/dbimages/";
 		for (int i = 0; i < optionTextIds.length; i++) {
-			optionLayouts[i] = (LinearLayout) findViewById(optionLayoutIds[i]);
-			optionTexts[i] = (TextView) findViewById(optionTextIds[i]);
+			optionLayouts[i] = findViewById(optionLayoutIds[i]);
+			optionTexts[i] = findViewById(optionTextIds[i]);
 			optionTexts[i].setTextColor(getResources().getColor(
 					ColorIds.optionText));
 			optionTexts[i].setSelected(true);
@@ -1023,9 +1023,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				}
 			});
 			Dialog dialog = adb.show();
-			Button b1 = (Button) dialog.findViewById(android.R.id.button1);
+			Button b1 = dialog.findViewById(android.R.id.button1);
 			b1.setTransformationMethod(null);
-			Button b2 = (Button) dialog.findViewById(android.R.id.button2);
+			Button b2 = dialog.findViewById(android.R.id.button2);
 			b2.setTransformationMethod(null);
 			TextView messageText = (TextView) dialog
 					.findViewById(android.R.id.message);
@@ -1062,9 +1062,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			}
 		});
 		Dialog dialog = adb.show();
-		Button b1 = (Button) dialog.findViewById(android.R.id.button1);
+		Button b1 = dialog.findViewById(android.R.id.button1);
 		b1.setTransformationMethod(null);
-		Button b2 = (Button) dialog.findViewById(android.R.id.button2);
+		Button b2 = dialog.findViewById(android.R.id.button2);
 		b2.setTransformationMethod(null);
 		TextView messageText = (TextView) dialog
 				.findViewById(android.R.id.message);
@@ -1189,9 +1189,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				}
 			});
 			Dialog dialog = adb.show();
-			Button b1 = (Button) dialog.findViewById(android.R.id.button1);
+			Button b1 = dialog.findViewById(android.R.id.button1);
 			b1.setTransformationMethod(null);
-			Button b2 = (Button) dialog.findViewById(android.R.id.button2);
+			Button b2 = dialog.findViewById(android.R.id.button2);
 			b2.setTransformationMethod(null);
 			TextView messageText = (TextView) dialog
 					.findViewById(android.R.id.message);

@@ -182,27 +182,27 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
             ArrayList<Integer> quizType;
 
             preferences = getSharedPreferences("myPref", MODE_PRIVATE);
-            final Button featured = (Button) findViewById(ViewIds.featuredButton);
+            final Button featured = findViewById(ViewIds.featuredButton);
 
             if (preferences.getBoolean("ispremium", false)) {
                 featured.setVisibility(View.GONE);
             }
 
             setupToolbar(TimeAttackScoreCardActivity.this, ViewIds.toolbar);
-            TextView numberOfQus = (TextView) findViewById(ViewIds.numberOfQuestionsText);
-            TextView quizTotalTime = (TextView) findViewById(ViewIds.quizTotalTimeText);
-            TextView quizTotalPoint = (TextView) findViewById(ViewIds.quizTotalPointText);
-            ImageView shareImage = (ImageView) findViewById(ViewIds.shareImage);
+            TextView numberOfQus = findViewById(ViewIds.numberOfQuestionsText);
+            TextView quizTotalTime = findViewById(ViewIds.quizTotalTimeText);
+            TextView quizTotalPoint = findViewById(ViewIds.quizTotalPointText);
+            ImageView shareImage = findViewById(ViewIds.shareImage);
             shareImage.setVisibility(View.GONE);
-            startButton = (ImageView) findViewById(ViewIds.startButton);
-            final TextView premium = (TextView) findViewById(ViewIds.premiumText);
-            ListView resultList = (ListView) findViewById(ViewIds.resultList);
-            TextView tvAllAttempts = (TextView) findViewById(ViewIds.allAttemptsText);
-            TextView tvCorrectAnswer = (TextView) findViewById(ViewIds.correctAnswerText);
-            TextView tvBest = (TextView) findViewById(ViewIds.bestText);
-            bannerImage = (ImageView) findViewById(ViewIds.bannerImage);
-            LinearLayout adViewAtSCPage = (LinearLayout) findViewById(ViewIds.adViewContainer);
-            RelativeLayout moreGames = (RelativeLayout) findViewById(ViewIds.moreGamesLayout);
+            startButton = findViewById(ViewIds.startButton);
+            final TextView premium = findViewById(ViewIds.premiumText);
+            ListView resultList = findViewById(ViewIds.resultList);
+            TextView tvAllAttempts = findViewById(ViewIds.allAttemptsText);
+            TextView tvCorrectAnswer = findViewById(ViewIds.correctAnswerText);
+            TextView tvBest = findViewById(ViewIds.bestText);
+            bannerImage = findViewById(ViewIds.bannerImage);
+            LinearLayout adViewAtSCPage = findViewById(ViewIds.adViewContainer);
+            RelativeLayout moreGames = findViewById(ViewIds.moreGamesLayout);
 
             fromPage = (String) getIntent().getStringExtra("fromPage");
             quizGamePlay = getIntent().getIntExtra("quizGamePlay", 0);
