@@ -28,14 +28,14 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
     /**
      * Views are taken in the order card, title, primary image, subtitle, secondary image, footer.
      */
-    protected ActivityBindingBase(Object obj, View view, int i, CardView cardView, TextView textView, ImageView imageView, TextView textView2, ImageView imageView2, TextView textView3) {
-        super(obj, view, i);
-        this.cardContainer = cardView;
-        this.titleText = textView;
-        this.primaryImage = imageView;
-        this.subtitleText = textView2;
-        this.secondaryImage = imageView2;
-        this.footerText = textView3;
+    protected ActivityBindingBase(Object bindingComponent, View root, int localFieldCount, CardView cardContainer, TextView titleText, ImageView primaryImage, TextView subtitleText, ImageView secondaryImage, TextView footerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardContainer = cardContainer;
+        this.titleText = titleText;
+        this.primaryImage = primaryImage;
+        this.subtitleText = subtitleText;
+        this.secondaryImage = secondaryImage;
+        this.footerText = footerText;
     }
 
     public abstract void setNavigationHandler(NavigationHandler navigationHandler);

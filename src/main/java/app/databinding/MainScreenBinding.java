@@ -73,14 +73,14 @@ public class MainScreenBinding extends MainScreenBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private MainScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private MainScreenBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The argument order follows the base constructor rather than slot order, so the banner in
         // slot 17 is passed first.
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[17], (ImageView) objArr[14], (ImageView) objArr[15], (ImageView) objArr[8], (LinearLayout) objArr[10], (LinearLayout) objArr[1], (LinearLayout) objArr[7], (LinearLayout) objArr[3], (RelativeLayout) objArr[0], (LinearLayout) objArr[9], (Button) objArr[16], (Button) objArr[11], (ToggleButton) objArr[13], (RelativeLayout) objArr[12], (ExpandableListView) objArr[6], (ImageView) objArr[4], (RelativeLayout) objArr[2], (TextView) objArr[5]);
+        super(dataBindingComponent, view, 0, (LinearLayout) bindings[17], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[8], (LinearLayout) bindings[10], (LinearLayout) bindings[1], (LinearLayout) bindings[7], (LinearLayout) bindings[3], (RelativeLayout) bindings[0], (LinearLayout) bindings[9], (Button) bindings[16], (Button) bindings[11], (ToggleButton) bindings[13], (RelativeLayout) bindings[12], (ExpandableListView) bindings[6], (ImageView) bindings[4], (RelativeLayout) bindings[2], (TextView) bindings[5]);
         // Starts with all bits set, and invalidateAll then sets 1 so that one binding pass runs.
         this.dirtyFlags = -1L;
         this.homeScreenLayout.setTag(null);

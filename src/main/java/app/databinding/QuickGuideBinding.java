@@ -18,28 +18,34 @@ import app.viewmodel.PageSpinnerViewModel;
 import com.seltavik.ld.dict.viewpager_helper.CustomViewPager;
 
 /**
- * Binding for the quick guide screen. Dirty bit 1 marks a view model change and bit 2 a full
- * rebind.
+ * Binding for the quick guide screen: its views and the viewModel variable (id 39). Dirty bit 1
+ * marks a view model change and bit 2 a full rebind.
  */
-public class QuickGuideBinding extends QuickGuideBinding2 implements ClickCallback.Listener {
+public class QuickGuideBinding extends ViewDataBinding implements ClickCallback.Listener {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIds;
+    public final LinearLayout bannerLayout;
+    public final Button backButton;
+    public final Button nextButton;
+    public final RelativeLayout quickGuideLayout;
+    public final CustomViewPager pager;
+    public final Spinner pageNumberSpinner;
+    public final RelativeLayout quickGuideHeader;
+    protected PageSpinnerViewModel mViewModel;
     private long dirtyFlags;
-    private final View.OnClickListener mCallback3;
-    private final View.OnClickListener mCallback4;
+    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener nextClickListener;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.quickGuideHeader, 5);
-        sparseIntArray.put(ViewIds.bannerLayout, 6);
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.quickGuideHeader, 5);
+        viewIds.put(ViewIds.bannerLayout, 6);
     }
 
     public QuickGuideBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, includes, viewIds));
     }
 
-    @Override
     public void setViewModel(PageSpinnerViewModel pageSpinnerViewModel) {
         this.mViewModel = pageSpinnerViewModel;
         synchronized (this) {
@@ -50,13 +56,22 @@ public class QuickGuideBinding extends QuickGuideBinding2 implements ClickCallba
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public boolean setVariable(int variableId, Object value) {
+        if (variableId != 39) {
+            return false;
+        }
+        setViewModel((PageSpinnerViewModel) value);
+        return true;
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 2 is the back button and shows the previous page. Id 1 is the next button and shows
         // the next page. Other ids are ignored.
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 PageSpinnerViewModel pageSpinnerViewModel = this.mViewModel;
-                if (pageSpinnerViewModel != null ? true : false) {
+                if (pageSpinnerViewModel != null) {
                     pageSpinnerViewModel.showPreviousPage();
                     return;
                 }
@@ -64,28 +79,28 @@ public class QuickGuideBinding extends QuickGuideBinding2 implements ClickCallba
             }
             return;
         }
-        PageSpinnerViewModel pageSpinnerViewModel2 = this.mViewModel;
-        if (pageSpinnerViewModel2 != null ? true : false) {
-            pageSpinnerViewModel2.showNextPage();
+        PageSpinnerViewModel pageSpinnerViewModel = this.mViewModel;
+        if (pageSpinnerViewModel != null) {
+            pageSpinnerViewModel.showNextPage();
         }
     }
 
     @Override
     protected void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         PageSpinnerViewModel pageSpinnerViewModel = this.mViewModel;
         // The button listeners are attached only on a full rebind.
-        if ((j & 2) != 0) {
-            this.backButton.setOnClickListener(this.mCallback3);
-            this.nextButton.setOnClickListener(this.mCallback4);
+        if ((flags & 2) != 0) {
+            this.backButton.setOnClickListener(this.backClickListener);
+            this.nextButton.setOnClickListener(this.nextClickListener);
         }
         // Mask 3 is 1 | 2, so the pager and spinner helpers run again on every view model change
         // as well as on a full rebind.
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             ImageBindings.bindPagerAdapter(this.pager, pageSpinnerViewModel);
             ImageBindings.bindPageChangeListener(this.pager, pageSpinnerViewModel);
             ImageBindings.bindSpinner(this.pageNumberSpinner, pageSpinnerViewModel);
@@ -110,14 +125,21 @@ public class QuickGuideBinding extends QuickGuideBinding2 implements ClickCallba
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields are registered because the local field count is 0, so there is
         // nothing to react to.
         return false;
     }
 
-    private QuickGuideBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (LinearLayout) objArr[6], (Button) objArr[3], (Button) objArr[2], (RelativeLayout) objArr[0], (CustomViewPager) objArr[1], (Spinner) objArr[4], (RelativeLayout) objArr[5]);
+    private QuickGuideBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0);
+        this.bannerLayout = (LinearLayout) bindings[6];
+        this.backButton = (Button) bindings[3];
+        this.nextButton = (Button) bindings[2];
+        this.quickGuideLayout = (RelativeLayout) bindings[0];
+        this.pager = (CustomViewPager) bindings[1];
+        this.pageNumberSpinner = (Spinner) bindings[4];
+        this.quickGuideHeader = (RelativeLayout) bindings[5];
         // Starts with all bits set, and invalidateAll below overwrites this with 2.
         this.dirtyFlags = -1L;
         this.backButton.setTag(null);
@@ -126,8 +148,8 @@ public class QuickGuideBinding extends QuickGuideBinding2 implements ClickCallba
         this.pager.setTag(null);
         this.pageNumberSpinner.setTag(null);
         setRootTag(view);
-        this.mCallback3 = new ClickCallback(this, 2);
-        this.mCallback4 = new ClickCallback(this, 1);
+        this.backClickListener = new ClickCallback(this, 2);
+        this.nextClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 }

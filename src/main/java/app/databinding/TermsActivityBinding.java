@@ -34,22 +34,20 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
     private static final SparseIntArray viewIds;
     private long dirtyFlags;
     private final RelativeLayout rootLayout;
-    private final View.OnClickListener mCallback2;
+    private final View.OnClickListener searchClickListener;
     private InverseBindingListener searchTextCallback;
 
     static {
         // The navigation_layout include goes into slot 7, under the view in slot 1.
-        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
-        includes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"navigation_layout"}, new int[]{7}, new int[]{LayoutIds.NAVIGATION_LAYOUT});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
-        sparseIntArray.put(ViewIds.termsDivider, 6);
-        sparseIntArray.put(ViewIds.termsSearchBar, 8);
-        sparseIntArray.put(ViewIds.termsListContainer, 9);
-        sparseIntArray.put(ViewIds.termsInfoText, 10);
-        sparseIntArray.put(ViewIds.termsFastScroller, 11);
-        sparseIntArray.put(ViewIds.bannerLayout, 12);
+        includes = new ViewDataBinding.IncludedLayouts(13);
+        includes.setIncludes(1, new String[]{"navigation_layout"}, new int[]{7}, new int[]{LayoutIds.NAVIGATION_LAYOUT});
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.termsDivider, 6);
+        viewIds.put(ViewIds.termsSearchBar, 8);
+        viewIds.put(ViewIds.termsListContainer, 9);
+        viewIds.put(ViewIds.termsInfoText, 10);
+        viewIds.put(ViewIds.termsFastScroller, 11);
+        viewIds.put(ViewIds.bannerLayout, 12);
     }
 
     public TermsActivityBinding(DataBindingComponent dataBindingComponent, View view) {
@@ -60,8 +58,8 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
     /**
      * Only a change to the whole included binding, field id 0, marks it dirty.
      */
-    private boolean onNavigationChangedFlag(NavigationLayoutBinding navigationLayoutBinding, int i) {
-        if (i != 0) {
+    private boolean onNavigationChangedFlag(NavigationLayoutBinding navigationLayoutBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -74,9 +72,9 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
      * Field id 0 is a whole-model change and sets bit 2. Field id 19 is the search text and sets
      * bit 16. Other fields are ignored.
      */
-    private boolean onModelChanged(SearchModel searchModel, int i) {
-        if (i != 0) {
-            if (i != 19) {
+    private boolean onModelChanged(SearchModel searchModel, int fieldId) {
+        if (fieldId != 0) {
+            if (fieldId != 19) {
                 return false;
             }
             synchronized (this) {
@@ -123,13 +121,12 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         TermsPresenter termsPresenter = this.mPresenter;
         SearchModel searchModel = this.mModel;
         // A click does nothing unless both the presenter and the model are set.
         if (termsPresenter != null) {
-            boolean z = searchModel != null;
-            if (z) {
+            if (searchModel != null) {
                 termsPresenter.onSearchClick(view, searchModel.getSearchText());
             }
         }
@@ -137,14 +134,14 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
 
     @Override
     protected void executeBindings() {
-        long j;
-        String str;
+        long flags;
+        String searchText;
         TermsListAdapter listAdapter;
         View.OnFocusChangeListener onFocusChangeListener;
         // Flags are read and cleared under the lock, so a change that arrives during binding
         // schedules another pass.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         TermsActivity termsActivity = this.mActivity;
@@ -152,42 +149,42 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
         SearchModel searchModel = this.mModel;
         // Mask 36 is 32 | 4, so the focus listener is refreshed on a full rebind or an activity
         // change.
-        if ((j & 36) != 0 && termsActivity != null) {
+        if ((flags & 36) != 0 && termsActivity != null) {
             onFocusChangeListener = termsActivity.searchFocusListener;
         } else {
             onFocusChangeListener = null;
         }
         // Mask 58 is 32 | 16 | 8 | 2, covering a rebind, a search-text change, a presenter change
         // or a model change.
-        if ((58 & j) != 0) {
-            listAdapter = ((j & 40) == 0 || termsPresenter == null) ? null : termsPresenter.getAdapter();
+        if ((58 & flags) != 0) {
+            listAdapter = ((flags & 40) == 0 || termsPresenter == null) ? null : termsPresenter.getAdapter();
             if (searchModel != null) {
-                str = searchModel.getSearchText();
+                searchText = searchModel.getSearchText();
             } else {
-                str = null;
+                searchText = null;
             }
         } else {
-            str = null;
+            searchText = null;
             listAdapter = null;
         }
         // The click listener and the two-way text watcher are attached only on a full rebind.
-        if ((j & 32) != 0) {
-            this.searchButton.setOnClickListener(this.mCallback2);
+        if ((flags & 32) != 0) {
+            this.searchButton.setOnClickListener(this.searchClickListener);
             TextViewBindingAdapter.setTextWatcher(this.searchGenText, null, null, null, this.searchTextCallback);
         }
-        if ((40 & j) != 0) {
+        if ((40 & flags) != 0) {
             this.generalSearchList.setAdapter(listAdapter);
         }
-        if ((36 & j) != 0) {
+        if ((36 & flags) != 0) {
             SearchBindingAdapters.setFocusChangeListener(this.searchGenText, onFocusChangeListener);
         }
         // Mask 50 is 32 | 16 | 2, so text is pushed only when the model or its search text
         // changes, or on a full rebind.
-        if ((j & 50) != 0) {
-            TextViewBindingAdapter.setText(this.searchGenText, str);
+        if ((flags & 50) != 0) {
+            TextViewBindingAdapter.setText(this.searchGenText, searchText);
         }
-        if ((58 & j) != 0) {
-            SearchBindingAdapters.bindSearch(this.searchGenText, termsPresenter, str);
+        if ((58 & flags) != 0) {
+            SearchBindingAdapters.bindSearch(this.searchGenText, termsPresenter, searchText);
         }
         // The included toolbar is always bound after this binding's own expressions.
         ViewDataBinding.executeBindingsOn(this.toolbarNav);
@@ -219,20 +216,20 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
-            if (i != 1) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onModelChanged((SearchModel) obj, i2);
+            return onModelChanged((SearchModel) object, fieldId);
         }
-        return onNavigationChangedFlag((NavigationLayoutBinding) obj, i2);
+        return onNavigationChangedFlag((NavigationLayoutBinding) object, fieldId);
     }
 
-    private TermsActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private TermsActivityBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 is the number of observed local fields: the navigation include (0) and the model
         // (1).
-        super(dataBindingComponent, view, 2, (LinearLayout) objArr[12], (LinearLayout) objArr[8], (TextView) objArr[4], (RelativeLayout) objArr[9], (FastScroller) objArr[11], (DrawerLayout) objArr[1], (NavigationLayoutBinding) objArr[7], (RelativeLayout) objArr[2], (RecyclerView) objArr[5], (EditText) objArr[3], (View) objArr[6], (TextView) objArr[10]);
+        super(dataBindingComponent, view, 2, (LinearLayout) bindings[12], (LinearLayout) bindings[8], (TextView) bindings[4], (RelativeLayout) bindings[9], (FastScroller) bindings[11], (DrawerLayout) bindings[1], (NavigationLayoutBinding) bindings[7], (RelativeLayout) bindings[2], (RecyclerView) bindings[5], (EditText) bindings[3], (View) bindings[6], (TextView) bindings[10]);
         // Writes edits in the search field back to the model
         this.searchTextCallback = new InverseBindingListener() {
             @Override
@@ -249,16 +246,15 @@ public class TermsActivityBinding extends TermsActivityBindingBase implements Cl
         this.dirtyFlags = -1L;
         this.searchButton.setTag(null);
         this.drawerLayout.setTag(null);
-        RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
-        this.rootLayout = relativeLayout;
-        relativeLayout.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setContainedBinding(this.toolbarNav);
         this.termsLayout.setTag(null);
         this.generalSearchList.setTag(null);
         this.searchGenText.setTag(null);
         setRootTag(view);
         // Click id 1 is routed back to _internalCallbackOnClick.
-        this.mCallback2 = new ClickCallback(this, 1);
+        this.searchClickListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 }

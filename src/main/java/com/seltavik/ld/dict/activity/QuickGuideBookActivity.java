@@ -10,7 +10,7 @@ import com.seltavik.ld.dict.archit.SplashActivity;
 import app.ads.AnalyticsTracker;
 import listeners.GridActionListener;
 import callbacks.PageChangeCallback;
-import app.databinding.QuickGuideBinding2;
+import app.databinding.QuickGuideBinding;
 import app.dictionary.AppUtils;
 import app.viewmodel.PageSpinnerViewModel;
 import guidefactory.QuickGuideViewModelFactory;
@@ -21,7 +21,7 @@ import app.resources.ViewIds;
 
 public class QuickGuideBookActivity extends ActionBarImplementation implements GridActionListener, PageChangeCallback{
 
-    private QuickGuideBinding2 binding;
+    private QuickGuideBinding binding;
     private PageSpinnerViewModel viewModel;
     private int visitCount;
 
