@@ -5,7 +5,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -268,9 +271,8 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 			dialogTitle.setText(getString(StringRes.alertTitle));
 			dialogTitle.setBackgroundColor(getResources().getColor(ColorIds.dialogTitleBackground));
 			dialogTitle.setPadding(10, 10, 10, 10);
-			// 17 is Gravity.CENTER and -1 is opaque white.
-			dialogTitle.setGravity(17);
-			dialogTitle.setTextColor(-1);
+			dialogTitle.setGravity(Gravity.CENTER);
+			dialogTitle.setTextColor(Color.WHITE);
 			dialogTitle.setTextSize(20.0f);
 			dialogBuilder.setCustomTitle(dialogTitle);
 			dialogBuilder.setOnCancelListener(this::onAllCategoriesDialogCancel);
@@ -280,7 +282,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 			// exist for the findViewById calls below.
 			Dialog dialog = dialogBuilder.show();
 			((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
-			((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+			((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
 			dialog.show();
 		} else {
 			startActivity(intent);
@@ -297,8 +299,8 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		dialogTitle.setText("Uh Oh!");
 		dialogTitle.setBackgroundColor(getResources().getColor(ColorIds.dialogTitleBackground));
 		dialogTitle.setPadding(10, 10, 10, 10);
-		dialogTitle.setGravity(17);
-		dialogTitle.setTextColor(-1);
+		dialogTitle.setGravity(Gravity.CENTER);
+		dialogTitle.setTextColor(Color.WHITE);
 		dialogTitle.setTextSize(20.0f);
 		dialogBuilder.setCustomTitle(dialogTitle);
 		dialogBuilder.setOnCancelListener(this::onInsufficientDialogCancel);
@@ -306,7 +308,7 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 		dialogBuilder.setPositiveButton("Ok", this::onInsufficientDialogOk);
 		Dialog dialog = dialogBuilder.show();
 		((Button) dialog.findViewById(android.R.id.button1)).setTransformationMethod(null);
-		((TextView) dialog.findViewById(android.R.id.message)).setGravity(17);
+		((TextView) dialog.findViewById(android.R.id.message)).setGravity(Gravity.CENTER);
 		dialog.show();
 	}
 
@@ -329,15 +331,15 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		this.binding = (SelectQuizBinding) DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_SELECT_QUIZ_FOR_BUSINESS);
+		this.binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_SELECT_QUIZ_FOR_BUSINESS);
 		try {
 			AnalyticsTracker.getInstance(SelectQuizTypeAndCatActivity.this).trackEvent("Select Quiz Page");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		setupActionBar("Select Quiz Type", null, null, true);
-		optionsMenuEnabled = Boolean.valueOf(false);
-		this.prefs = getSharedPreferences("myPref", 0);
+		optionsMenuEnabled = false;
+		this.prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 		// On first launch every category is stored as selected, so quizzes have a selection before
 		// the user opens the category screen.
@@ -372,13 +374,12 @@ public class SelectQuizTypeAndCatActivity extends ActionBarImplementation implem
 			this.binding.background.setAlpha(0.5f);
 		} else {
 			System.out.println("Theme : system default");
-			// 48 is Configuration.UI_MODE_NIGHT_MASK. 32 means night and 16 means not night. An
-			// undefined mode (0) leaves the alpha unchanged.
-			int mResult = getApplicationContext().getResources().getConfiguration().uiMode & 48;
-			if (mResult == 32) {
+			// An undefined night mode leaves the alpha unchanged.
+			int nightModeFlags = getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+			if (nightModeFlags == Configuration.UI_MODE_NIGHT_YES) {
 				System.out.println("Theme : system default : dark theme");
 				this.binding.background.setAlpha(0.15f);
-			} else if (mResult == 16) {
+			} else if (nightModeFlags == Configuration.UI_MODE_NIGHT_NO) {
 				System.out.println("Theme : system default : light theme");
 				this.binding.background.setAlpha(0.5f);
 			}

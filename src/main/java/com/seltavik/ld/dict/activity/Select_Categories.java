@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -73,20 +74,19 @@ public class Select_Categories extends ActionBarImplementation {
 				Select_Categories.this.finish();
 				return;
 			}
-			// A duration of 1 is Toast.LENGTH_LONG, and gravity 17 centres the toast.
-			Toast toast = Toast.makeText(Select_Categories.this.getApplicationContext(), Select_Categories.this.getResources().getString(StringRes.select_atleast_one_category_txt), 1);
-			toast.setGravity(17, 0, 0);
+			Toast toast = Toast.makeText(Select_Categories.this.getApplicationContext(), Select_Categories.this.getResources().getString(StringRes.select_atleast_one_category_txt), Toast.LENGTH_LONG);
+			toast.setGravity(Gravity.CENTER, 0, 0);
 			toast.show();
 		}
 
 		@Override
-		protected Object doInBackground(Object[] objArr) {
-			return saveSelectedCategories((Void[]) objArr);
+		protected Object doInBackground(Object[] params) {
+			return saveSelectedCategories((Void[]) params);
 		}
 
 		@Override
-		protected void onPostExecute(Object obj) {
-			onSaveFinished((String) obj);
+		protected void onPostExecute(Object result) {
+			onSaveFinished((String) result);
 		}
 
 		@Override
@@ -108,19 +108,19 @@ public class Select_Categories extends ActionBarImplementation {
 	 * Toggles one item, then recomputes select-all. It ends up checked only if no item is
 	 * unselected, which includes an empty list.
 	 */
-	private void onCategoryItemClick(AdapterView adapterView, View view, int i, long j) {
-		CategoryItem categoryItem = (CategoryItem) categories.get(i);
+	private void onCategoryItemClick(AdapterView adapterView, View view, int position, long id) {
+		CategoryItem categoryItem = (CategoryItem) categories.get(position);
 		isAllSelected = false;
 		selectAllImage.setBackgroundResource(StringIds.ic_select_all_unchecked);
 		categoryItem.setSelected(!categoryItem.isSelected());
-		Boolean bool = Boolean.TRUE;
+		Boolean allSelected = Boolean.TRUE;
 		for (int index = 0; index < categories.size(); index++) {
 			CategoryItem category = (CategoryItem) categories.get(index);
 			if (!category.isSelected()) {
-				bool = category.isSelected();
+				allSelected = category.isSelected();
 			}
 		}
-		if (bool.booleanValue()) {
+		if (allSelected.booleanValue()) {
 			isAllSelected = true;
 			selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_checked));
 		}
@@ -169,14 +169,14 @@ public class Select_Categories extends ActionBarImplementation {
 			isAllSelected = false;
 			selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_unchecked));
 			categoryItem.setSelected(!categoryItem.isSelected());
-			Boolean bool = Boolean.TRUE;
+			Boolean allSelected = Boolean.TRUE;
 			for (int j = 0; j < categories.size(); j++) {
 				CategoryItem category = (CategoryItem) categories.get(j);
 				if (!category.isSelected()) {
-					bool = category.isSelected();
+					allSelected = category.isSelected();
 				}
 			}
-			if (bool.booleanValue()) {
+			if (allSelected.booleanValue()) {
 				isAllSelected = true;
 				selectAllImage.setBackground(AppCompatResources.getDrawable(this, StringIds.ic_select_all_checked));
 			}
@@ -191,7 +191,7 @@ public class Select_Categories extends ActionBarImplementation {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_select_categories);
-		SharedPreferences preferences = getSharedPreferences("myPref", 0);
+		SharedPreferences preferences = getSharedPreferences("myPref", MODE_PRIVATE);
 		ListView lvCats = findViewById(ViewIds.lv_categories);
 		TextView btnSave = findViewById(ViewIds.tv_save);
 		RelativeLayout selectAllLayout = findViewById(ViewIds.rl_select_all);

@@ -63,7 +63,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 	private TextView[] optionTexts;
 	private Button startButton;
     private TextView timerText;
-    private Button pauseButton;
+    private Button resumeButton;
 
     private CircularProgressBar progressBar;
     
@@ -72,7 +72,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 	private LinearLayout[] optionLayouts;
 	private SoundPlayer snp;
     
-	private Button winCountText;
+	private Button questionCountText;
 	private TextView messageView;
 	private Button soundButton;
 	private Button menuButton;
@@ -271,7 +271,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				
 				if(quillCount > 0)
 				{
-					String charSetJava = AdManager.getInstance().getHintDetail(currentWordId);
+					String hintDetail = AdManager.getInstance().getHintDetail(currentWordId);
 					
 					String catName = null;
 					// hintStage counts hint taps on the current question. Stage 1 gives the
@@ -294,7 +294,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						if(gamePlayMode != 1){
 							
 							if(selCatNames != null && selCatNames.size() == 1){
-								if(charSetJava != null) {
+								if(hintDetail != null) {
 									hintHead = getString(StringRes.hintTitle);
 									hintMsg = getString(StringRes.hintDetail);
 									hintMsg =hintMsg + " " + AdManager.getInstance().getHintDetail(currentWordId)+ " " + getString(StringRes.hintQuillsLeft) + " " + quillCount + ".";
@@ -305,7 +305,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 								hintAvailable = false;
 							}
 
-							if(charSetJava == null){
+							if(hintDetail == null){
 								hintButton.setEnabled(false);
 								hintButton.setBackgroundResource(StringIds.hintDisabled);
 								hintAvailable = false;
@@ -315,7 +315,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					
 					else if(hintStage == 2)
 					{
-						if(charSetJava != null) {
+						if(hintDetail != null) {
 							hintHead = getString(StringRes.hintTitle);
 							hintMsg = getString(StringRes.hintDetail);
 							hintMsg =hintMsg + " " +AdManager.getInstance().getHintDetail(currentWordId) + " " + getString(StringRes.hintQuillsLeft) + " " + quillCount + ".";
@@ -326,7 +326,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						
 						if(gamePlayMode == 1){
 							
-							if (charSetJava == null) {
+							if (hintDetail == null) {
 								quillCount = quillCount - 1;
 								hintHead = getString(StringRes.hintTitle);
 								hintMsg = getString(StringRes.hintBlurImage);
@@ -386,7 +386,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 						new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								onRewardHintOk(currentStage, dialog, which);
+								onHintOk(currentStage, dialog, which);
 							}
 						}
 					);
@@ -420,7 +420,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 							@Override
 							public void onClick(DialogInterface dialog, int which) 
 							{
-								onRewardNoQuestionsOk(dialog, which);
+								onNoQuillsOk(dialog, which);
 							}
 						}
 					);
@@ -455,7 +455,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			finish();
 		}
 
-		private void onRewardWrongGuess(View v) {
+		private void onOption1Click(View v) {
 			answeredCount++;
 			// Every tap on an option adds one second, before the answer is checked.
 			secondsLeft++;
@@ -528,7 +528,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			}
 		}
 
-		private void onRewardWrongTwo(View v) {
+		private void onOption2Click(View v) {
 			answeredCount++;
 			secondsLeft++;
 			startButton.setEnabled(false);
@@ -592,7 +592,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			}   
 		}
 
-		private void onRewardWrongThree(View v) {
+		private void onOption3Click(View v) {
 			answeredCount++;
 			secondsLeft++;
 			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
@@ -654,7 +654,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			}   
 		}
 
-		private void onRewardWrongFour(View v) {
+		private void onOption4Click(View v) {
 			answeredCount++;// if an options is selected, this method is called
 			secondsLeft++;//adding one second to current time
 			startButton.setEnabled(false);
@@ -712,7 +712,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			}
 		}
 
-		private void onRewardWrongSkip(View v) {
+		private void onSkipClick(View v) {
 			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			startButton.setEnabled(false);
 			skippedCount++;
@@ -738,20 +738,20 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			);
 		}
 
-		private void onRewardNoQuestionsOk(DialogInterface dialog, int which) {
+		private void onNoQuillsOk(DialogInterface dialog, int which) {
 			overlayView.setVisibility(View.GONE);
-			pauseButton.performClick();
+			resumeButton.performClick();
 			dialog.dismiss();
 		}
 
 		/**
-		 * performClick resumes through onRewardPauseClick, which re-enables controls only if a
+		 * performClick resumes through onResumeClick, which re-enables controls only if a
 		 * question is ready. paused is then cleared in any case. The stored "quizHint" value is
 		 * the next stage.
 		 */
-		private void onRewardHintOk(int currentStage, DialogInterface dialog, int which) {
+		private void onHintOk(int currentStage, DialogInterface dialog, int which) {
 			overlayView.setVisibility(View.GONE);
-			pauseButton.performClick();
+			resumeButton.performClick();
 			dialog.dismiss();
 			if(paused == true){
 				paused = false;
@@ -769,7 +769,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			prefsEditor.commit();
 		}
 
-		private void onRewardPauseClick(View v) {
+		private void onResumeClick(View v) {
 			// Controls and ticks resume only once a question is on screen. The overlay and menu
 			// are hidden either way.
 			if(answerReady){
@@ -780,7 +780,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			menuLayout.setVisibility(View.INVISIBLE);
 		}
 
-		private void onRewardSoundClick(View v) {
+		private void onSoundClick(View v) {
 			// The toggle affects this session only. It is passed on to the score card and to Play
 			// Again, but not saved here.
 			if(soundOn==true){
@@ -796,14 +796,14 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		/**
 		 * Setting paused makes the timer drop ticks while the menu is open.
 		 */
-		private void onRewardMenuClicked(View v) {
+		private void onMenuClick(View v) {
 			disableButtons();
 			overlayView.setVisibility(View.VISIBLE);
 			menuLayout.setVisibility(View.VISIBLE);
 			paused = true;
 		}
 
-		private void onRewardHintClick(View v) {
+		private void onHintClick(View v) {
 			showHintDialog();
 		}
 		
@@ -813,7 +813,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		}
 		private void onExitNo(DialogInterface dialog, int which) {
 			dialog.dismiss();
-			pauseButton.performClick();
+			resumeButton.performClick();
 		}
 		
 		/**
@@ -907,9 +907,9 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					{
 						try
 						{
-							String localPath = dbImagesPath + fileNameFromUrl(urlSt);
+							String imagePath = dbImagesPath + fileNameFromUrl(urlSt);
 							
-							FileInputStream fin = new FileInputStream(localPath);
+							FileInputStream fin = new FileInputStream(imagePath);
 							questionBitmap = BitmapFactory.decodeStream(fin);
 							fin.close();
 							// A cached file that exists but does not decode is deleted and the
@@ -920,9 +920,9 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 								if (file.exists())
 								{
 									file.delete();
-									InputStream localInputStream = new URL(urlSt).openStream();
-									questionBitmap = BitmapFactory.decodeStream(localInputStream);
-									localInputStream.close();
+									InputStream inputStream = new URL(urlSt).openStream();
+									questionBitmap = BitmapFactory.decodeStream(inputStream);
+									inputStream.close();
 								}
 							}
 						}
@@ -936,13 +936,13 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					{
 						try
 						{	
-							InputStream localInputStream = new URL(urlSt).openStream();
-							questionBitmap = BitmapFactory.decodeStream(localInputStream);
-							localInputStream.close();
+							InputStream inputStream = new URL(urlSt).openStream();
+							questionBitmap = BitmapFactory.decodeStream(inputStream);
+							inputStream.close();
 						}
-						catch(Exception localException)
+						catch(Exception e)
 						{	
-							localException.printStackTrace();
+							e.printStackTrace();
 							questionBitmap = null;
 						}
 						// Only a decoded image is cached. A failed download leaves questionBitmap
@@ -1112,7 +1112,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		// The counter rises before the question loads, so the first call from onCreate shows 1 for
 		// the first question.
 		questionsDone++;
-		winCountText.setText("" + questionsDone);
+		questionCountText.setText("" + questionsDone);
 		answeredCount++;
 		
 		/*
@@ -1140,8 +1140,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			Collections.shuffle(optionIds);
 			// Shows how many questions have been used. With 50 in total and questionsLeft at 47,
 			// it shows 3.
-			int questionsleft = totalQuestions - questionsLeft;
-			remainingText.setText(Integer.toString(questionsleft));
+			int questionsUsed = totalQuestions - questionsLeft;
+			remainingText.setText(Integer.toString(questionsUsed));
 			
 			for (int index = 0; index < optionTextIds.length; index++) 
 			{
@@ -1228,8 +1228,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
             
             // Each tap adds one second and each correct answer adds three, so the clock is capped
             // at the per-question maximum before it is drawn.
-            if(secondsLeft > 40){
-            	secondsLeft = 40;
+            if(secondsLeft > SECS_PER_QUESTION){
+            	secondsLeft = SECS_PER_QUESTION;
             }
             
             // The circle runs from 0 to 100 and the clock from 0 to 40, so each second is worth
@@ -1287,35 +1287,35 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		optionLayouts[0].setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onRewardWrongGuess(v);
+				onOption1Click(v);
 			}
 		});
 
 		optionLayouts[1].setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onRewardWrongTwo(v);
+				onOption2Click(v);
 			}
 		});
 
 		optionLayouts[2].setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onRewardWrongThree(v);
+				onOption3Click(v);
 			}
 		});
 
 		optionLayouts[3].setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onRewardWrongFour(v);
+				onOption4Click(v);
 			}
 		});
 
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				onRewardWrongSkip(v);
+				onSkipClick(v);
 			}
 		});
 	}
@@ -1551,20 +1551,20 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			TextView questionsLeftText = findViewById(ViewIds.totalQuestions);
 			remainingText = findViewById(ViewIds.remainingQuestions);
 			timerText = findViewById(ViewIds.timerText);
-			pauseButton = findViewById(ViewIds.resumeButton);
+			resumeButton = findViewById(ViewIds.resumeButton);
 			menuLayout = findViewById(ViewIds.menuLayout);
 			overlayView = findViewById(ViewIds.overlay);
 			startButton = findViewById(ViewIds.skipButton);
 			
 			optionTexts = new TextView[4]; // the option text boxes and their backgrounds
 			optionLayouts = new LinearLayout[4];
-			soundButton =  findViewById(ViewIds.soundButton);
+			soundButton = findViewById(ViewIds.soundButton);
 			menuButton = findViewById(ViewIds.menuButton);
 			questionImage = findViewById(ViewIds.questionImage);
 			
 			hintButton = findViewById(ViewIds.hintButton);
 					
-			winCountText = findViewById(ViewIds.questionCount);
+			questionCountText = findViewById(ViewIds.questionCount);
 			
 			quizWordIds = new ArrayList<Integer>();
 			quizTypes = new ArrayList<Integer>();
@@ -1585,7 +1585,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			soundButton.setBackground(AppCompatResources.getDrawable(this, StringIds.soundOn));
 			menuButton.setBackground(AppCompatResources.getDrawable(this, StringIds.pauseBackground));
 			startButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipEnabled));
-			pauseButton.setBackground(AppCompatResources.getDrawable(this, StringIds.resumeBackground));
+			resumeButton.setBackground(AppCompatResources.getDrawable(this, StringIds.resumeBackground));
 			
 			setupToolbar(this, ViewIds.toolbar);
 			
@@ -1643,10 +1643,10 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			// listeners and sound setting below are in place before it shows.
 			loadNextQuestion();
 			
-			pauseButton.setOnClickListener(new View.OnClickListener() {
+			resumeButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					onRewardPauseClick(v);					
+					onResumeClick(v);					
 				}
 			});
 			
@@ -1667,21 +1667,21 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			soundButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					onRewardSoundClick(v);
+					onSoundClick(v);
 				}
 			});
 			
 			menuButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					onRewardMenuClicked(v);
+					onMenuClick(v);
 				}
 			});
 			
 			hintButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					onRewardHintClick(v);
+					onHintClick(v);
 				}
 			});
 		}

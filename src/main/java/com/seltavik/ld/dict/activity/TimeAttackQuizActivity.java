@@ -481,19 +481,19 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	private void recordAttemptResult() {
 		switch (attempt) {
 		case 0:
-			opt1++;
+			firstTryCorrect++;
 			break;
 		case 1:
-			opt2++;
+			secondTryCorrect++;
 			break;
 		case 2:
-			opt3++;
+			thirdTryCorrect++;
 		}
 	}
 
-	private int opt1 = 0;
-	private int opt2 = 0;
-	private int opt3 = 0;
+	private int firstTryCorrect = 0;
+	private int secondTryCorrect = 0;
+	private int thirdTryCorrect = 0;
 
 	/**
 	 * This keeps the last path segment and turns encoded spaces into underscores:
@@ -513,7 +513,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	private void showHintDialog() {
 		overlayView.setVisibility(View.VISIBLE);
 		try {
-			int quiz = 0;
+			int quills = 0;
 
 			if (!paused) {
 				// While paused is set, timer ticks are not delivered, so the countdown stops while
@@ -521,9 +521,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				paused = true;
 			}
 
-			quiz = prefs.getInt("Quille", 5);
+			quills = prefs.getInt("Quille", 5);
 
-			if (quiz > 0) {
+			if (quills > 0) {
 				String desc = AdManager.getInstance().getHintDetail(currentWordId);
 
 				qcount++;
@@ -531,14 +531,14 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				String msg = "";
 				if (qcount == 1) {
 					Title = this.getString(StringRes.hintTitle);
-					String a = this.getString(StringRes.hintCategory);
-					String b = AdManager.getInstance().getCategoryName(currentWordId);
-					String c = this.getString(StringRes.hintQuillsLeft);
-					msg = a + " " + b +
+					String categoryLabel = this.getString(StringRes.hintCategory);
+					String categoryName = AdManager.getInstance().getCategoryName(currentWordId);
+					String quillsLabel = this.getString(StringRes.hintQuillsLeft);
+					msg = categoryLabel + " " + categoryName +
 
-					" " + c + " " + quiz + ".";
+					" " + quillsLabel + " " + quills + ".";
 
-					quiz--;
+					quills--;
 
 					// Outside quizMode 1, a single selected category or a missing description
 					// disables the hint button after the first press.
@@ -549,11 +549,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 								msg = this.getString(StringRes.hintDetail) + " "
 										+ AdManager.getInstance().getHintDetail(currentWordId)
 										+ " "
-										+ this.getString(StringRes.hintQuillsLeft) + " " + quiz
+										+ this.getString(StringRes.hintQuillsLeft) + " " + quills
 										+ ".";
 								// Showing the description on the first press takes a second hint
 								// from the count.
-								quiz--;
+								quills--;
 							}
 							hintButton.setEnabled(false);
 							hintButton.setBackgroundResource(StringIds.hintDisabled);
@@ -572,18 +572,18 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 								+ " "
 								+ AdManager.getInstance().getHintDetail(currentWordId) + " "
 								+ this.getString(StringRes.hintQuillsLeft)
-								+ " " + quiz + ".";
-						quiz--;
+								+ " " + quills + ".";
+						quills--;
 					}
 					// In quizMode 1 with no description, the second press costs two hints and
 					// shows a blurred image instead.
 					if (quizMode == 1) {
 						if (desc == null) {
-							quiz--;
+							quills--;
 							Title = this.getString(StringRes.hintTitle);
 							msg = this.getString(StringRes.hintBlurImage)
-									+ " " + quiz + ".";
-							quiz--;
+									+ " " + quills + ".";
+							quills--;
 							questionImageView.setImageBitmap(blurBitmap(this,
 									questionImage, 5));
 							hintButton.setEnabled(false);
@@ -597,11 +597,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 					}
 				} else if (qcount == 3) {
 
-					quiz--;
+					quills--;
 					Title = this.getString(StringRes.hintTitle);
 					msg = this.getString(StringRes.hintBlurImage) + " "
-							+ quiz + ".";
-					quiz--;
+							+ quills + ".";
+					quills--;
 
 					hintButton.setEnabled(false);
 					hintButton.setBackgroundResource(StringIds.hintDisabled);
@@ -609,9 +609,9 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				}
 
 				// The count is written back without clamping. Some presses take two, so the stored
-				// count can drop below zero; the quiz > 0 check then treats that as no hints left.
+				// count can drop below zero; the quills > 0 check then treats that as no hints left.
 				prefsEditor = prefs.edit();
-				prefsEditor.putInt("Quille", quiz);
+				prefsEditor.putInt("Quille", quills);
 
 				prefsEditor.commit();
 
@@ -631,7 +631,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 				adb.setMessage(msg);
 				// This fixes the press number for the OK handler. "quizHint" is stored as that
 				// number plus one.
-				final int qcount1 = qcount;
+				final int pressNumber = qcount;
 
 				adb.setPositiveButton("Ok", (dialog, which) -> {
 					overlayView.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 								questionImage, 5));
 					}
 					prefsEditor = prefs.edit();
-					prefsEditor.putInt("quizHint", qcount1 + 1);
+					prefsEditor.putInt("quizHint", pressNumber + 1);
 					prefsEditor.commit();
 
 				});
@@ -769,11 +769,11 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
 		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0,
 				bitmap.getWidth(), bitmap.getHeight());
-		final Bitmap bmOut2 = Bitmap.createBitmap(bitmap.getWidth(),
+		final Bitmap copy = Bitmap.createBitmap(bitmap.getWidth(),
 				bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-		bmOut2.setPixels(pixels, 0, bmOut2.getWidth(), 0, 0,
-				bmOut2.getWidth(), bmOut2.getHeight());
-		return bmOut2;
+		copy.setPixels(pixels, 0, copy.getWidth(), 0, 0,
+				copy.getWidth(), copy.getHeight());
+		return copy;
 	}
 
 	/**
@@ -829,8 +829,8 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 	}
 
 	@Override
-	protected void onCreate(Bundle savedInstanceState1) {
-		super.onCreate(savedInstanceState1);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		AppUtils.initialize();
 
 		// When SplashActivity.launchState is 0, the app restarts and this screen closes before any
@@ -857,8 +857,8 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		questionText.setMovementMethod(new ScrollingMovementMethod());
 		questionText.setVisibility(View.GONE);
 
-		TextView timerText;
-		timerText = findViewById(ViewIds.totalQuestionsText);
+		TextView totalQuestionsText;
+		totalQuestionsText = findViewById(ViewIds.totalQuestionsText);
 
 		progressText = findViewById(ViewIds.progressText);
 		countdownText = findViewById(ViewIds.countdownText);
@@ -908,7 +908,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		setupActionBar("Hope you know me? : Time Attack", null, null, true);
 		usedIds = new ArrayList<Integer>();
 		distractorIds = new ArrayList<Integer>();
-		prefs = getSharedPreferences("myPref", 0);
+		prefs = getSharedPreferences("myPref", MODE_PRIVATE);
 		// An empty external path falls back to the internal one. Images live in "dbimages" under
 		// whichever path is chosen.
 		if (prefs.getString("externalDbPath", "").equalsIgnoreCase("")) {
@@ -928,7 +928,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		// The progress number is totalQuestions minus remainingQuestions. After three questions,
 		// 50 - 47 shows 3.
 		this.remainingQuestions = 50;
-		timerText.setText("" + this.remainingQuestions);
+		totalQuestionsText.setText("" + this.remainingQuestions);
 		this.totalQuestions = this.remainingQuestions;
 		// Loading starts before the sound, pause and hint listeners below are attached. The loader
 		// does its work off the UI thread.
@@ -1011,13 +1011,13 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			adb.setCancelable(false);
 			adb.setMessage(this.getString(StringRes.connectionErrorMessage));
 			adb.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					showNoNetworkDialog();
 				}
 			});
 			adb.setNegativeButton("Quit", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int arg1) {
+				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					finish();
 				}
@@ -1049,13 +1049,13 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		adb.setCancelable(false);
 		adb.setMessage(this.getString(StringRes.exitMessage));
 		adb.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				finish();
 			}
 		});
 		adb.setNegativeButton("No", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface dialog, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				resumeButton.performClick();
 
@@ -1226,11 +1226,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 			e.printStackTrace();
 		}
 
-		if (file != null) {
-			return file;
-		} else {
-			return null;
-		}
+		return file;
 	}
 
 	/**
@@ -1453,7 +1449,7 @@ public class TimeAttackQuizActivity extends ActionBarImplementation {
 		/**
 		 * Ends the run through the same path used when time runs out.
 		 */
-		private void onNoQuestionsOk(final DialogInterface dialog, int a) {
+		private void onNoQuestionsOk(final DialogInterface dialog, int which) {
 			dialog.dismiss();
 			showResults();
 		}

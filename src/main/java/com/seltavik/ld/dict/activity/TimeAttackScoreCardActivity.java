@@ -64,7 +64,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
                 i.putExtra("fromPage", "ScoreCard Activity");
                 startActivity(i);
             } else {
-                AppUtils.showToast(this, getResources().getString(StringRes.noInternet), 1);
+                AppUtils.showToast(this, getResources().getString(StringRes.noInternet), Toast.LENGTH_LONG);
             }
         }
     }
@@ -204,7 +204,7 @@ public class TimeAttackScoreCardActivity extends ActionBarImplementation {
             LinearLayout adViewAtSCPage = findViewById(ViewIds.adViewContainer);
             RelativeLayout moreGames = findViewById(ViewIds.moreGamesLayout);
 
-            fromPage = (String) getIntent().getStringExtra("fromPage");
+            fromPage = getIntent().getStringExtra("fromPage");
             quizGamePlay = getIntent().getIntExtra("quizGamePlay", 0);
             // The banner starts hidden; its click handler only hides it again.
             bannerImage.setVisibility(View.GONE);
