@@ -60,9 +60,9 @@ public class PowerWattViewModel extends AndroidViewModel {
             Toast.makeText(getApplication(), "Enter a value", Toast.LENGTH_SHORT).show();
             return;
         }
-        double watts = WATTS_PER_HORSEPOWER[listener.getPowerSelection()];
+        double wattsPerHorsepower = WATTS_PER_HORSEPOWER[listener.getPowerSelection()];
         boolean fromWatts = listener.getUnitSelection() == 0;
-        result = fromWatts ? format(value / watts) + " HorsePower" : format(value * watts) + " Watts";
+        result = fromWatts ? format(value / wattsPerHorsepower) + " HorsePower" : format(value * wattsPerHorsepower) + " Watts";
         listener.onCalculate(new PowerFactorValues(values.getPowerValue(), fromWatts ? "Watts" : "HorsePower", true));
     }
 

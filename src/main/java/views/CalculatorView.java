@@ -6,7 +6,7 @@ import model.CalculatorModel;
 
 /** The series/parallel screen, as its view model drives it. */
 public interface CalculatorView {
-    void addInputLayout(LinearLayout inflatedLayout);
+    void addInputLayout(LinearLayout row);
 
     void reset();
 

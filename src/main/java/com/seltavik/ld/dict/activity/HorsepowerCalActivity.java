@@ -124,25 +124,25 @@ public class HorsepowerCalActivity extends ActionBarImplementation implements Ho
     @Override
     public void onInputChanged(HorsepowerInputData updatedData) {
         // Extract input values from updatedData
-        String volume = updatedData.getFirstValue();
+        String force = updatedData.getFirstValue();
         // All seven values are copied into a new object, so the binding and the ViewModel receive
         // the same fresh instance.
-        String volumeType = updatedData.getSecondValue();
-        String tankHeight = updatedData.getThirdValue();
-        String tankHeightType = updatedData.getFourthValue();
-        String heaterDia = updatedData.getFifthValue();
-        String diaType = updatedData.getSixthValue();
-        String elementLengthType = updatedData.getSeventhValue();
+        String forceUnit = updatedData.getSecondValue();
+        String distance = updatedData.getThirdValue();
+        String distanceUnit = updatedData.getFourthValue();
+        String time = updatedData.getFifthValue();
+        String timeUnit = updatedData.getSixthValue();
+        String resultUnit = updatedData.getSeventhValue();
 
         // Create a new input object with updated values
         HorsepowerInputData newData = new HorsepowerInputData(
-                volume,
-                volumeType,
-                tankHeight,
-                tankHeightType,
-                heaterDia,
-                diaType,
-                elementLengthType
+                force,
+                forceUnit,
+                distance,
+                distanceUnit,
+                time,
+                timeUnit,
+                resultUnit
         );
 
         // Update binding and ViewModel

@@ -62,7 +62,7 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
         // set up.
         optionsMenuEnabled = false;
 
-        preferences = getSharedPreferences("myPref", 0);
+        preferences = getSharedPreferences("myPref", MODE_PRIVATE);
         applyTheme(preferences, binding.themeBackground);
     }
 
@@ -89,11 +89,11 @@ public class MillingSpeedCalActivity extends ActionBarImplementation implements 
 
     // Theme change code
     private void applyTheme(SharedPreferences sharedPreferences, LinearLayout background) {
-        String setLight = sharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT");
-        if (setLight.equalsIgnoreCase("DARKMODE")) {
+        String themeMode = sharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT");
+        if (themeMode.equalsIgnoreCase("DARKMODE")) {
             System.out.println("Theme : dark theme");
             background.setAlpha(0.01f);
-        } else if (setLight.equalsIgnoreCase("LIGHTMODE")) {
+        } else if (themeMode.equalsIgnoreCase("LIGHTMODE")) {
             System.out.println("Theme : light theme");
             background.setAlpha(1f);
         } else {

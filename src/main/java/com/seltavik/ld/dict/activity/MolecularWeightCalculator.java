@@ -38,11 +38,11 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 	 * Static and cumulative: calculateWeight adds to it, and each click handler sets it back to 0.
 	 */
 	private static double totalWeight ;
-	private ArrayList symbols = new ArrayList();
+	private ArrayList elementNames = new ArrayList();
 	private ArrayList elementSymbols=new ArrayList();
 	private ArrayList weights=new ArrayList();
 	private Map elementMap;
-	private List sortedWeights;
+	private List sortedNames;
 
 	/**
 	 * Symbol and name pairs separated by whitespace. parseElementTable relies on every line
@@ -214,7 +214,7 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 
 	/**
 	 * Every call appends the weight as text to weights, and a known element's name and symbol to
-	 * symbols and elementSymbols, so each list gets one row per distinct element, in the same
+	 * elementNames and elementSymbols, so each list gets one row per distinct element, in the same
 	 * order. The weight is the element's entry in atomicWeights.
 	 */
 	public double getAtomicWeight(String key) {
@@ -222,7 +222,7 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 		String[] table = elementTable.split("\\s+");
 		for (int n = 1; n < table.length; n += 2) {
 			if (table[n].equals(key)) {
-				symbols.add(key);
+				elementNames.add(key);
 				elementSymbols.add(table[n - 1]);
 				atomicWeight = Double.parseDouble(atomicWeights.split(" ")[n / 2]);
 			}
@@ -236,8 +236,7 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 		if(key.equals("Hydrogen")){
 			atomicWeight= 1.00794;
 		}
-		String values= Double.toString(atomicWeight);
-		weights.add(values);
+		weights.add(Double.toString(atomicWeight));
 		return atomicWeight;
 	}
 	
@@ -361,11 +360,11 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 				null, true);
 		 elementMap = parseElementTable();
 		// The map values are element names, so this list holds the names sorted alphabetically.
-		sortedWeights = new ArrayList (elementMap.values());
-		Collections.sort(sortedWeights);
+		sortedNames = new ArrayList (elementMap.values());
+		Collections.sort(sortedNames);
 		
 		// Adapters wrap the same lists that calculateWeight fills.
-		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,symbols);
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,elementNames);
 		ArrayAdapter<String> elementSymbolAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,elementSymbols);
 		ArrayAdapter<String> weightsAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_list_item_1,weights);
 		
@@ -376,9 +375,9 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 		 
 		formulaInput.setText("");
 		
-		ArrayAdapter adapter1 = new ArrayAdapter(this, 
-				android.R.layout.simple_spinner_item, sortedWeights);
-		adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+		ArrayAdapter spinnerAdapter = new ArrayAdapter(this, 
+				android.R.layout.simple_spinner_item, sortedNames);
+		spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		calculateButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -386,8 +385,8 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 				weightsAdapter.clear();
 				elementSymbolAdapter.clear();
 				adapter.clear();
-				boolean value= isNumeric( formulaInput.getText().toString());
-				if(value){
+				boolean numeric= isNumeric( formulaInput.getText().toString());
+				if(numeric){
 					Toast.makeText(getApplicationContext(), "enter a valid fomulla",
 							Toast.LENGTH_SHORT).show();
 					formulaInput.setText("");
@@ -395,10 +394,10 @@ public class MolecularWeightCalculator extends ActionBarImplementation {
 				}
 				 System.out.print( "Enter Chemical Formula: ");
 				 // Keeps only letters, digits and parentheses, so "H2 O" becomes "H2O".
-				 String formula1 = formulaInput.getText().toString().replaceAll("[^a-zA-Z0-9()]", "");
-				 int length = formula1.length(); 
+				 String formula = formulaInput.getText().toString().replaceAll("[^a-zA-Z0-9()]", "");
+				 int length = formula.length(); 
 				 System.out.println("enter a input ");
-				  String	result=  Double.toString(calculateWeight(formula1, elementMap));
+				  String	result=  Double.toString(calculateWeight(formula, elementMap));
 				 resultView.setText(result);
 				 adapter.notifyDataSetChanged();
 				 elementSymbolAdapter.notifyDataSetChanged();

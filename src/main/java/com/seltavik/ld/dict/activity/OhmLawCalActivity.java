@@ -114,12 +114,12 @@ public class OhmLawCalActivity extends ActionBarImplementation implements OhmLaw
     }
 
     @Override
-    public void onValuesChanged(OhmLawValues ohmLawValues2) {
+    public void onValuesChanged(OhmLawValues changedValues) {
 
         // Reads the three fields as strings, so any of them may be null or empty.
-        String voltage = ohmLawValues2.getVoltage();
-        String current = ohmLawValues2.getCurrent();
-        String resistance = ohmLawValues2.getResistance();
+        String voltage = changedValues.getVoltage();
+        String current = changedValues.getCurrent();
+        String resistance = changedValues.getResistance();
 
         System.out.println("ohm law values :- " + voltage + " " + current + " " + resistance);
 

@@ -33,7 +33,7 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
      */
     private void initialize() {
         //initializing infrastructure
-        viewModel = new ViewModelProvider(this, new PowerFactorViewModelFactory(getApplication(), (PowerFactorListener) this)).get(PowerFactorViewModel.class);
+        viewModel = new ViewModelProvider(this, new PowerFactorViewModelFactory(getApplication(), this)).get(PowerFactorViewModel.class);
         binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_POWER_FACTOR_CAL);
         binding.setViewModel(viewModel);
         values = new PowerFactorValues();
@@ -118,18 +118,18 @@ public class PowerFactorCal extends ActionBarImplementation implements PowerFact
     }
 
     @Override
-    public void onValuesChanged(PowerFactorValues powerFactorValues2) {
+    public void onValuesChanged(PowerFactorValues changedValues) {
 
-        String power = powerFactorValues2.getPower();
-        String voltage = powerFactorValues2.getVoltage();
-        String current = powerFactorValues2.getCurrent();
-        boolean result = powerFactorValues2.isLeading();
+        String power = changedValues.getPower();
+        String voltage = changedValues.getVoltage();
+        String current = changedValues.getCurrent();
+        boolean leading = changedValues.isLeading();
 
-        System.out.println("PowerFactore values : " + power + " " + voltage + " " + current + " " + result);
+        System.out.println("PowerFactore values : " + power + " " + voltage + " " + current + " " + leading);
 
         // Copies the leading flag as well as the three inputs, so the binding and the view model
         // get the same complete state.
-        PowerFactorValues powerFactorValues = new PowerFactorValues(power,voltage,current,result);
+        PowerFactorValues powerFactorValues = new PowerFactorValues(power,voltage,current,leading);
 
         binding.setValues(powerFactorValues);
 

@@ -54,7 +54,7 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation impl
         viewModel.init(this, calculatorModel, getIntent().getStringExtra("title"));
         setupActionBar(getIntent().getStringExtra("title"), null, null, true);
         optionsMenuEnabled = false;
-        preferences = getSharedPreferences("myPref", 0);
+        preferences = getSharedPreferences("myPref", MODE_PRIVATE);
         applyTheme(preferences, binding.themeLayout);
     }
 
@@ -132,9 +132,9 @@ public class ResistanceColorCodeCalActivity extends ActionBarImplementation impl
         String tolerance = calculatorModel.getTolerance();
         // A fresh instance holding only resistance and tolerance is given to both the binding and
         // the view model, so both refer to the same object afterwards.
-        ResistanceModel calculatorModel1 = new ResistanceModel(resistance, tolerance);
-        binding.setCalculation(calculatorModel1);
-        viewModel.setCalculation(calculatorModel1);
+        ResistanceModel calculation = new ResistanceModel(resistance, tolerance);
+        binding.setCalculation(calculation);
+        viewModel.setCalculation(calculation);
     }
 
     /**

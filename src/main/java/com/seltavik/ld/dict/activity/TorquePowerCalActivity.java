@@ -83,20 +83,20 @@ public class TorquePowerCalActivity extends ActionBarImplementation implements T
      * Dark mode sets the layout alpha to 0.01, leaving it almost invisible; light mode sets it
      * fully opaque at 1. An undefined night mode leaves the alpha unchanged.
      */
-    private void applyThemeAlpha(SharedPreferences localSharedPreferences, LinearLayout binding){
-        if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
+    private void applyThemeAlpha(SharedPreferences prefs, LinearLayout layout){
+        if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
             System.out.println("Theme : dark theme");
-            binding.setAlpha(0.01f);
-        } else if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
+            layout.setAlpha(0.01f);
+        } else if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
             System.out.println("Theme : light theme");
-            binding.setAlpha(1);
+            layout.setAlpha(1);
         } else {
             System.out.println("Theme : system default");
             if((TorquePowerCalActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_YES ){
-                binding.setAlpha(0.01f);
+                layout.setAlpha(0.01f);
                 System.out.println("Theme : system default : dark theme");
             } else if( (TorquePowerCalActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_NO){
-                binding.setAlpha(1);
+                layout.setAlpha(1);
                 System.out.println("Theme : system default : light theme");
             }
         }
@@ -133,13 +133,13 @@ public class TorquePowerCalActivity extends ActionBarImplementation implements T
     public void onInputChanged(CalculatorInput inputData) {
 
         String torqueValue = inputData.getFirstValue();
-        String lengthValue = inputData.getSecondValue();
-        String lengthUnit = inputData.getThirdValue();
+        String secondValue = inputData.getSecondValue();
+        String thirdValue = inputData.getThirdValue();
         String speedValue = inputData.getFourthValue();
         String FirstDropDownItem = inputData.getFirstDropDownItem();
         String SecondDropDownItem = inputData.getSecondDropDownItem();
         CalculatorInput data;
-        data = new CalculatorInput(torqueValue, lengthValue, lengthUnit, speedValue, FirstDropDownItem, SecondDropDownItem);
+        data = new CalculatorInput(torqueValue, secondValue, thirdValue, speedValue, FirstDropDownItem, SecondDropDownItem);
         binding.setInput(data);
         viewModel.updateInput(data);
     }

@@ -82,20 +82,20 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
      * Dark mode sets the layout alpha to 0.01, nearly invisible; light mode sets 1, opaque. An
      * undefined system night mode leaves the alpha unchanged.
      */
-    private void applyThemeAlpha(SharedPreferences localSharedPreferences, LinearLayout binding){
-        if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
+    private void applyThemeAlpha(SharedPreferences prefs, LinearLayout layout){
+        if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
             System.out.println("Theme : dark theme");
-            binding.setAlpha(0.01f);
-        } else if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
+            layout.setAlpha(0.01f);
+        } else if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
             System.out.println("Theme : light theme");
-            binding.setAlpha(1);
+            layout.setAlpha(1);
         } else {
             System.out.println("Theme : system default");
             if((VelocityOfSoundCalActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_YES ){
-                binding.setAlpha(0.01f);
+                layout.setAlpha(0.01f);
                 System.out.println("Theme : system default : dark theme");
             } else if( (VelocityOfSoundCalActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_NO){
-                binding.setAlpha(1);
+                layout.setAlpha(1);
                 System.out.println("Theme : system default : light theme");
             }
         }
@@ -135,15 +135,15 @@ public class VelocityOfSoundCalActivity extends ActionBarImplementation implemen
      */
     @Override
     public void onInputChanged(CalculatorInput inputData) {
-        String areaValue = inputData.getFirstValue();
+        String temperatureValue = inputData.getFirstValue();
         String depthValue = inputData.getSecondValue();
         String salinityValue = inputData.getThirdValue();
         String firstDropDownItem = inputData.getFirstDropDownItem();
         String secondDropDownItem = inputData.getSecondDropDownItem();
-        System.out.println("Velocity Of Sound value : - " + areaValue + " " + depthValue + " " + salinityValue + " " + firstDropDownItem + " " + secondDropDownItem);
+        System.out.println("Velocity Of Sound value : - " + temperatureValue + " " + depthValue + " " + salinityValue + " " + firstDropDownItem + " " + secondDropDownItem);
 
         CalculatorInput data;
-        data = new CalculatorInput(areaValue, depthValue, salinityValue, firstDropDownItem, secondDropDownItem);
+        data = new CalculatorInput(temperatureValue, depthValue, salinityValue, firstDropDownItem, secondDropDownItem);
         binding.setInput(data);
         viewModel.updateInput(data);
     }
