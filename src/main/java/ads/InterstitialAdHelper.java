@@ -3,8 +3,7 @@ package ads;
 import com.seltavik.ld.dict.activity.ActionBarImplementation;
 
 /**
- * Shows the screen's interstitial ad through its base (whose ads are a stand-in: no ad service is
- * called).
+ * Shows the screen's interstitial ad through its base (no ad service is called).
  */
 public class InterstitialAdHelper {
     private final ActionBarImplementation activity;

@@ -70,7 +70,7 @@ public class AdManager {
                 db.setTransactionSuccessful();
                 db.endTransaction();
             }
-            SharedPreferences prefs = context.getSharedPreferences("myPref", 0);
+            SharedPreferences prefs = context.getSharedPreferences("myPref", Context.MODE_PRIVATE);
             String path = prefs.getString("externalDbPath", "");
             if (path.isEmpty()) {
                 path = prefs.getString("internalDbPath", "");

@@ -33,53 +33,52 @@ public class DictionaryDatabase {
         return instance;
     }
 
-    private void markEntityUsed(int i) {
+    private void markEntityUsed(int entityId) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("is_used", (Integer) 1);
-        database.update("entity_master", contentValues, "entity_id=?", new String[]{String.valueOf(i)});
+        contentValues.put("is_used", 1);
+        database.update("entity_master", contentValues, "entity_id=?", new String[]{String.valueOf(entityId)});
     }
 
     /**
      * Returns a random unused entity id, limited to the given categories when any are passed, and
-     * to HD images when i is 1. Returns 0 when nothing matches.
+     * to HD images when gamePlayMode is 1. Returns 0 when nothing matches.
      */
-    public int pickRandomEntity(int i, ArrayList<String> arrayList) {
+    public int pickRandomEntity(int gamePlayMode, ArrayList<String> categories) {
         StringBuilder sb = new StringBuilder();
         String str = "select entity_id from [entity_master] where [image] NOT NULL and is_used=0 ";
         String[] selectionArgs = null;
-        if (arrayList != null && arrayList.size() > 0) {
-            selectionArgs = new String[arrayList.size()];
-            for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                if (i2 > 0) {
+        if (categories != null && categories.size() > 0) {
+            selectionArgs = new String[categories.size()];
+            for (int i = 0; i < categories.size(); i++) {
+                if (i > 0) {
                     sb.append(", ");
                 }
                 // Categories are bound as query arguments rather than quoted into the SQL
                 sb.append("?");
-                selectionArgs[i2] = String.valueOf(arrayList.get(i2));
+                selectionArgs[i] = String.valueOf(categories.get(i));
             }
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("select entity_id from [entity_master] where [image] NOT NULL and is_used=0 ");
-            sb2.append(" and entity_category in (" + ((Object) sb) + ")");
-            str = sb2.toString();
+            StringBuilder queryBuilder = new StringBuilder();
+            queryBuilder.append("select entity_id from [entity_master] where [image] NOT NULL and is_used=0 ");
+            queryBuilder.append(" and entity_category in (" + sb + ")");
+            str = queryBuilder.toString();
         }
-        if (i == 1) {
+        if (gamePlayMode == 1) {
             str = str + " and [image_hd]=1";
         }
-        String str2 = str + " ORDER BY random() LIMIT 1";
-        Cursor rawQuery = database.rawQuery(str2, selectionArgs);
+        Cursor rawQuery = database.rawQuery(str + " ORDER BY random() LIMIT 1", selectionArgs);
         rawQuery.moveToFirst();
         // Because of LIMIT 1 the loop reads at most one row. An empty result leaves 0.
-        int i3 = 0;
+        int entityId = 0;
         while (!rawQuery.isAfterLast()) {
-            i3 = rawQuery.getInt(0);
+            entityId = rawQuery.getInt(0);
             rawQuery.moveToNext();
         }
         rawQuery.close();
         // Only a positive id is marked as used, so an empty result changes nothing.
-        if (i3 > 0) {
-            markEntityUsed(i3);
+        if (entityId > 0) {
+            markEntityUsed(entityId);
         }
-        return i3;
+        return entityId;
     }
 
     public int pickRandomHdEntity(int i, int i2) {
@@ -88,46 +87,46 @@ public class DictionaryDatabase {
         String str = i == 1 ? "SELECT entity_id from [entity_master] where [image] NOT NULL and [is_used]=0 and [image_hd]=1 ORDER BY random() LIMIT 1" : GlobalApplication.p.getBoolean("ispremium", false) ? " SELECT entity_id from [entity_master] where [image] NOT NULL and [is_used]=0 ORDER BY random() LIMIT 1" : " SELECT entity_id from [entity_master] where [image] NOT NULL and [is_used]=0 and lite=1 ORDER BY random() LIMIT 1";
         Cursor rawQuery = database.rawQuery(str, null);
         rawQuery.moveToFirst();
-        int i3 = 0;
+        int entityId = 0;
         while (!rawQuery.isAfterLast()) {
-            i3 = rawQuery.getInt(0);
+            entityId = rawQuery.getInt(0);
             rawQuery.moveToNext();
         }
         rawQuery.close();
-        if (i3 > 0) {
-            markEntityUsed(i3);
+        if (entityId > 0) {
+            markEntityUsed(entityId);
         }
-        return i3;
+        return entityId;
     }
 
     /**
      * Each category becomes one placeholder, so [a, b, c] gives "? ,? ,?". Premium users get any
      * matching entity, and others only lite=1 ones.
      */
-    public int pickRandomEntityByCategory(ArrayList<String> arrayList) {
+    public int pickRandomEntityByCategory(ArrayList<String> categories) {
         StringBuilder sb = new StringBuilder();
-        String[] selectionArgs = new String[arrayList.size()];
-        for (int i = 0; i < arrayList.size(); i++) {
+        String[] selectionArgs = new String[categories.size()];
+        for (int i = 0; i < categories.size(); i++) {
             // Categories are bound as query arguments rather than quoted into the SQL
-            if (i == arrayList.size() - 1) {
+            if (i == categories.size() - 1) {
                 sb.append("?");
             } else {
                 sb.append("? ,");
             }
-            selectionArgs[i] = String.valueOf(arrayList.get(i));
+            selectionArgs[i] = String.valueOf(categories.get(i));
         }
         String str = GlobalApplication.p.getBoolean("ispremium", false) ? "select entity_id from [entity_master] where [image] NOT NULL and is_used=0  and entity_category in (" + ((Object) sb) + ") ORDER BY random() LIMIT 1" : "select entity_id from [entity_master] where [image] NOT NULL and is_used=0 and lite=1  and entity_category in (" + ((Object) sb) + ") ORDER BY random() LIMIT 1";
         Cursor rawQuery = database.rawQuery(str, selectionArgs);
         rawQuery.moveToFirst();
-        int i2 = 0;
+        int entityId = 0;
         while (!rawQuery.isAfterLast()) {
-            i2 = rawQuery.getInt(0);
+            entityId = rawQuery.getInt(0);
             rawQuery.moveToNext();
         }
         rawQuery.close();
-        if (i2 > 0) {
-            markEntityUsed(i2);
+        if (entityId > 0) {
+            markEntityUsed(entityId);
         }
-        return i2;
+        return entityId;
     }
 }

@@ -13,6 +13,7 @@ import android.text.Html;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
@@ -42,8 +43,8 @@ import prefs.AppPrefs;
 import resources.MenuIds;
 
 /**
- * The base of every screen: action bar and drawer, theme, banner and interstitial ads (stand-ins:
- * no ad service is called), the search menu and the app's preferences.
+ * The base of every screen: action bar and drawer, theme, banner and interstitial ads (no ad
+ * service is called), the search menu and the app's preferences.
  */
 public class ActionBarImplementation extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -232,7 +233,7 @@ public class ActionBarImplementation extends AppCompatActivity implements Naviga
             // the locked term.
             rewardedAdsManager.showAd(this, callback);
         } else {
-            AppUtils.showToast(this, this.getResources().getString(StringRes.noInternet), 0);
+            AppUtils.showToast(this, this.getResources().getString(StringRes.noInternet), Toast.LENGTH_SHORT);
         }
     }
 

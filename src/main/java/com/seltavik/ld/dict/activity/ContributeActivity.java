@@ -2,6 +2,7 @@ package com.seltavik.ld.dict.activity;
 
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import java.util.HashMap;
 
@@ -27,7 +28,7 @@ public class ContributeActivity extends ActionBarImplementation {
         word.setText(getIntent().getStringExtra("wordName"));
         findViewById(ViewIds.contributeSubmit).setOnClickListener(view -> {
             if (word.getText().toString().trim().isEmpty() || meaning.getText().toString().trim().isEmpty()) {
-                AppUtils.showToast(this, getString(StringRes.contributeEmpty), 0);
+                AppUtils.showToast(this, getString(StringRes.contributeEmpty), Toast.LENGTH_SHORT);
                 return;
             }
             HashMap<String, String> term = new HashMap<>();
@@ -36,7 +37,7 @@ public class ContributeActivity extends ActionBarImplementation {
             term.put("fromPage", getIntent().getStringExtra("fromPage"));
             CategoryStore.getInstance().getPendingTerms().add(term);
             CategoryStore.getInstance().savePendingTerms();
-            AppUtils.showToast(this, getString(StringRes.contributeThanks), 0);
+            AppUtils.showToast(this, getString(StringRes.contributeThanks), Toast.LENGTH_SHORT);
             finish();
         });
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
@@ -158,8 +159,8 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
         AssetManager assetManager = getAssets();
         try (InputStream inputStream = assetManager.open(spritePath)) {
             return BitmapFactory.decodeStream(inputStream);
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
     }
@@ -331,7 +332,7 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
         AppUtils.getUpdateHelper(this).checkForUpdate(this);
         // POST_NOTIFICATIONS is a runtime permission only from API 33; older devices skip the
         // prompt entirely.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             int permissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS);
             if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                 boolean isAlertDialogShown = prefs.getBoolean("is_alert_dialog_notification_show", false);
@@ -467,12 +468,11 @@ public class HomeActivity extends ActionBarImplementation implements RefreshList
             System.out.println("Theme : light theme");
         } else {
             System.out.println("Theme : system default");
-            // 48, 32 and 16 are Configuration.UI_MODE_NIGHT_MASK, UI_MODE_NIGHT_YES and
-            // UI_MODE_NIGHT_NO. Light and undefined modes leave the header alpha unchanged.
-            if ((getApplicationContext().getResources().getConfiguration().uiMode & 48) == 32) {
+            // Light and undefined modes leave the header alpha unchanged.
+            if ((getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 System.out.println("Theme : system default : dark theme");
                 layout.setAlpha(0.3f);
-            } else if ((getApplicationContext().getResources().getConfiguration().uiMode & 48) == 16) {
+            } else if ((getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_NO) {
                 System.out.println("Theme : system default : light theme");
             }
         }
