@@ -31,50 +31,50 @@ import java.io.File;
  * pager and spinner to their view model.
  */
 public abstract class ImageBindings {
-    public static void loadQuickGuideImage(final TouchImageView view, int i) {
-        System.out.println("pageno setpage before loadImage :- " + i);
+    public static void loadQuickGuideImage(final TouchImageView view, int page) {
+        System.out.println("pageno setpage before loadImage :- " + page);
         // Page indexes start at zero but file names start at one, so page 0 loads
         // Quick-Guide-1.png.
-        final String str = "Quick-Guide-" + String.valueOf(i + 1) + ".png";
-        System.out.println("pageno setpage after loadImage :- " + str);
+        final String fileName = "Quick-Guide-" + String.valueOf(page + 1) + ".png";
+        System.out.println("pageno setpage after loadImage :- " + fileName);
         // An empty stored path falls back to the default storage path.
-        String e = AppPrefs.getStoragePath(view.getContext()).equalsIgnoreCase("") ? AppPrefs.getDefaultStoragePath(view.getContext()) : AppPrefs.getStoragePath(view.getContext());
-        final String str2 = "https://images.example/quick-guide/";
-        String str3 = e + "/bookimages/";
+        String storagePath = AppPrefs.getStoragePath(view.getContext()).equalsIgnoreCase("") ? AppPrefs.getDefaultStoragePath(view.getContext()) : AppPrefs.getStoragePath(view.getContext());
+        final String remoteBaseUrl = "https://images.example/quick-guide/";
+        String imageDir = storagePath + "/bookimages/";
         // When images may not be loaded, the placeholder is shown and the view is left visible but
         // disabled.
         if (!AppUtils.checkConnectivity((Activity) view.getContext(), Boolean.TRUE, null)) {
             view.setImageResource(StringIds.quickGuidePlaceholder);
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setEnabled(false);
-        } else if (str != null && !str.equalsIgnoreCase("")) {
-            File file = new File(str3 + str);
+        } else if (fileName != null && !fileName.equalsIgnoreCase("")) {
+            File file = new File(imageDir + fileName);
             if (file.exists()) {
                 // OFFLINE keeps Picasso from using the network for the stored copy. The remote
                 // copy is tried only if the stored one fails.
                 Picasso.get().load(file).networkPolicy(NetworkPolicy.OFFLINE).into(view, new Callback() {
                     @Override
                     public void onSuccess() {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view.setEnabled(true);
                     }
 
                     @Override
                     public void onError(Exception exc) {
                         // The stored copy could not be shown, so fall back to the remote image
-                        if (str2 != null && !str2.equalsIgnoreCase("")) {
-                            Picasso.get().load("https://images.example/quick-guide/" + str).placeholder(StringIds.quickGuidePlaceholder).into(view, new Callback() {
+                        if (remoteBaseUrl != null && !remoteBaseUrl.equalsIgnoreCase("")) {
+                            Picasso.get().load("https://images.example/quick-guide/" + fileName).placeholder(StringIds.quickGuidePlaceholder).into(view, new Callback() {
                                 @Override
                                 public void onSuccess() {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                     view.setEnabled(true);
                                 }
 
                                 @Override
-                                public void onError(Exception exc2) {
+                                public void onError(Exception exc) {
                                     // A failed remote load is only logged. Visibility and enabled
                                     // state stay as they were.
-                                    Log.v("Picasso", "Could not fetch image" + str);
+                                    Log.v("Picasso", "Could not fetch image" + fileName);
                                 }
                             });
                         }
@@ -85,16 +85,16 @@ public abstract class ImageBindings {
                 return;
             }
             // No stored copy, so the image is loaded straight from the remote address.
-            Picasso.get().load("https://images.example/quick-guide/" + str).placeholder(StringIds.quickGuidePlaceholder).into(view, new Callback() {
+            Picasso.get().load("https://images.example/quick-guide/" + fileName).placeholder(StringIds.quickGuidePlaceholder).into(view, new Callback() {
                 @Override
                 public void onSuccess() {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setEnabled(true);
                 }
 
                 @Override
                 public void onError(Exception exc) {
-                    Log.v("Picasso", "Could not fetch image" + str);
+                    Log.v("Picasso", "Could not fetch image" + fileName);
                 }
             });
         }
@@ -104,43 +104,43 @@ public abstract class ImageBindings {
      * Loads the named image from the dbimages folder under storage, falling back to the remote
      * copy. A null or empty name leaves the placeholder shown and the view disabled.
      */
-    public static void loadDatabaseImage(final ImageView view, final String str) {
+    public static void loadDatabaseImage(final ImageView view, final String imageName) {
         view.getContext();
         // The placeholder is set first so the view does not keep showing an earlier image while
         // the load runs.
         view.setImageResource(StringIds.imagePlaceholder);
-        System.out.println("image name :- " + str);
-        String str2 = (AppPrefs.getStoragePath(view.getContext()).equalsIgnoreCase("") ? AppPrefs.getDefaultStoragePath(view.getContext()) : AppPrefs.getStoragePath(view.getContext())) + "/dbimages/";
-        if (str != null && !str.equalsIgnoreCase("")) {
-            File file = new File(str2 + str);
+        System.out.println("image name :- " + imageName);
+        String imageDir = (AppPrefs.getStoragePath(view.getContext()).equalsIgnoreCase("") ? AppPrefs.getDefaultStoragePath(view.getContext()) : AppPrefs.getStoragePath(view.getContext())) + "/dbimages/";
+        if (imageName != null && !imageName.equalsIgnoreCase("")) {
+            File file = new File(imageDir + imageName);
             if (file.exists()) {
                 Picasso.get().load(file).networkPolicy(NetworkPolicy.OFFLINE).into(view, new Callback() {
                     @Override
                     public void onSuccess() {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         view.setEnabled(true);
                     }
 
                     @Override
                     public void onError(Exception exc) {
                         // The stored copy could not be shown, so fall back to the remote image
-                        String str3 = "https://images.example/db-images/";
-                        if (str3 != null && !str3.equalsIgnoreCase("")) {
-                            Picasso.get().load("https://images.example/db-images/" + str).placeholder(StringIds.imagePlaceholder).into(view, new Callback() {
+                        String remoteBaseUrl = "https://images.example/db-images/";
+                        if (remoteBaseUrl != null && !remoteBaseUrl.equalsIgnoreCase("")) {
+                            Picasso.get().load("https://images.example/db-images/" + imageName).placeholder(StringIds.imagePlaceholder).into(view, new Callback() {
                                 @Override
                                 public void onSuccess() {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                     view.setEnabled(true);
                                 }
 
                                 @Override
-                                public void onError(Exception exc2) {
+                                public void onError(Exception exc) {
                                     // The stored and remote loads both failed, so the view shows
                                     // the placeholder and is disabled.
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                     view.setEnabled(false);
                                     view.setImageResource(StringIds.imagePlaceholder);
-                                    Log.v("Picasso", "Could not fetch image" + str);
+                                    Log.v("Picasso", "Could not fetch image" + imageName);
                                 }
                             });
                         }
@@ -150,27 +150,27 @@ public abstract class ImageBindings {
                 // running.
                 return;
             }
-            System.out.println("pageno setpage  instantiateItem :- " + str);
-            Picasso.get().load("https://images.example/db-images/" + str).placeholder(StringIds.imagePlaceholder).into(view, new Callback() {
+            System.out.println("pageno setpage  instantiateItem :- " + imageName);
+            Picasso.get().load("https://images.example/db-images/" + imageName).placeholder(StringIds.imagePlaceholder).into(view, new Callback() {
                 @Override
                 public void onSuccess() {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setEnabled(true);
                 }
 
                 @Override
                 public void onError(Exception exc) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setEnabled(false);
                     view.setImageResource(StringIds.imagePlaceholder);
-                    Log.v("Picasso", "Could not fetch image" + str);
+                    Log.v("Picasso", "Could not fetch image" + imageName);
                 }
             });
             // Returning here skips the empty-name handling below.
             return;
         }
         // Only a null or empty name reaches this point.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setEnabled(false);
         view.setImageResource(StringIds.imagePlaceholder);
     }
@@ -179,10 +179,10 @@ public abstract class ImageBindings {
      * Only non-null text is forwarded to the view model, and null is ignored. The EditText
      * argument is not read.
      */
-    public static void bindSearchText(EditText editText, final UspListViewModel viewModel, String str) {
-        System.out.println("search Value onTextChange BindingAdapter : " + str);
-        if (str != null) {
-            viewModel.onSearchTextChanged(str);
+    public static void bindSearchText(EditText editText, final UspListViewModel viewModel, String text) {
+        System.out.println("search Value onTextChange BindingAdapter : " + text);
+        if (text != null) {
+            viewModel.onSearchTextChanged(text);
         }
     }
 
@@ -192,18 +192,18 @@ public abstract class ImageBindings {
     public static void bindPageChangeListener(CustomViewPager customViewPager, final PageSpinnerViewModel viewModel) {
         customViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float f, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // This runs on every scroll frame with the position of the leftmost visible page.
-                viewModel.currentPage = i;
+                viewModel.currentPage = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                viewModel.notifyPageChanged(i);
+            public void onPageSelected(int position) {
+                viewModel.notifyPageChanged(position);
             }
         });
     }
@@ -222,11 +222,10 @@ public abstract class ImageBindings {
         spinner.setAdapter(viewModel.getSpinnerAdapter());
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Spinner positions are used directly as page indexes.
-                PageSpinnerViewModel pageSpinnerViewModel = viewModel;
-                pageSpinnerViewModel.currentPage = i;
-                pageSpinnerViewModel.setPage(i);
+                viewModel.currentPage = position;
+                viewModel.setPage(position);
             }
 
             @Override

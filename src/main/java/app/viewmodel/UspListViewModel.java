@@ -196,7 +196,7 @@ public class UspListViewModel extends AndroidViewModel {
     public void setupFastScroller(FastScroller scroller, RecyclerView grid) {
         List terms = new ArrayList();
         List<GridItem> termItems;
-        ArrayList<String> mItems_name = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
 
         if(termList != null) {
             terms = termList;
@@ -207,12 +207,12 @@ public class UspListViewModel extends AndroidViewModel {
         termItems = terms;
 
         for (int i = 0; i < termItems.size(); i++) {
-            GridItem temp = (GridItem) termItems.get(i);
-            mItems_name.add(temp.getTitle());
+            GridItem item = termItems.get(i);
+            titles.add(item.getTitle());
         }
 
         if (scroller != null) {
-            scroller.setRecyclerView(grid, mItems_name);
+            scroller.setRecyclerView(grid, titles);
         }
     }
 }

@@ -91,8 +91,8 @@ public class ImageActivity extends ActionBarImplementation {
 			String query = querys[0];
 			// When the "fromFavPage" extra is true, favourites replace the search and the query
 			// argument is ignored.
-			boolean backPress = getIntent().getBooleanExtra("fromFavPage", false);
-			if(backPress){ 
+			boolean fromFavorites = getIntent().getBooleanExtra("fromFavPage", false);
+			if(fromFavorites){ 
 				 searchResults = AdManager.getInstance().getFavourites(); 
 			} 
 			else {
@@ -138,16 +138,16 @@ public class ImageActivity extends ActionBarImplementation {
 		}
 		try {
 			AnalyticsTracker.getInstance(ImageActivity.this).trackScreen("Image page");
-		} catch (Exception e1) {
+		} catch (Exception e) {
 		
-			e1.printStackTrace();
+			e.printStackTrace();
 		}
 		itemNames = AdManager.getInstance().getItemNames();
 		// The first item name seeds the initial load. An empty list throws here, before the layout
 		// is set.
 		String title = ((String) itemNames.get(0)).trim();
 		setContentView(LayoutIds.image_activity);
-		preferences = getSharedPreferences("myPref", 0);
+		preferences = getSharedPreferences("myPref", MODE_PRIVATE);
 		// itemWidth is a quarter of the saved width, e.g. 1080 gives 270. It is 0 when
 		// "screenWidth" was never stored.
 		screenWidth = preferences.getInt("screenWidth", 0);
@@ -156,10 +156,8 @@ public class ImageActivity extends ActionBarImplementation {
 				null, true);
 		setupBackButton(this, ViewIds.back_button);
 		applyAppTheme(this, ViewIds.back_theme_change);
-		HorizontalScrollView hsv = findViewById(ViewIds.horizontalScrollView);
-		scrollView = hsv;
-		LinearLayout linLayout = findViewById(ViewIds.LinearLayout1);
-		container = linLayout;
+		scrollView = findViewById(ViewIds.horizontalScrollView);
+		container = findViewById(ViewIds.LinearLayout1);
 		progressDialog = null;
 		progressDialog = ProgressDialog.show(this, null, getText(
 				StringRes.loading_data), true);
@@ -178,8 +176,8 @@ public class ImageActivity extends ActionBarImplementation {
 		final int displayWidth = size.x;
 		// The favourites flow adds a single entry with a fixed title. It has no click handler and
 		// is not added to imageViews.
-		boolean backPress = getIntent().getBooleanExtra("fromFavPage", false);
-		if(backPress){
+		boolean fromFavorites = getIntent().getBooleanExtra("fromFavPage", false);
+		if(fromFavorites){
 			    DisplayMetrics metrics = new DisplayMetrics();
 				getWindowManager().getDefaultDisplay().getMetrics(metrics);
 				
@@ -188,20 +186,20 @@ public class ImageActivity extends ActionBarImplementation {
 				parrentLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 				
 				final int contentWidth = displayWidth/2;
-				final TextView title1 = new TextView(ImageActivity.this);
+				final TextView titleView = new TextView(ImageActivity.this);
 				final ImageView imageView = new ImageView(ImageActivity.this);
 				LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams (ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				
 				imgParams.setMargins( contentWidth, 0, 0, 0);
 				
 				imageView.setLayoutParams(imgParams);
-				title1.setLayoutParams(imgParams);
-				title1.setText("EduBank");
-				title1.setTextColor(Color.WHITE);
+				titleView.setLayoutParams(imgParams);
+				titleView.setText("EduBank");
+				titleView.setTextColor(Color.WHITE);
 				
 				LinearLayout.LayoutParams param = new LinearLayout.LayoutParams (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				param.setMargins( 30, dpToPx(6), 30, 0);
-				parrentLayout.addView(title1,param);
+				parrentLayout.addView(titleView,param);
 				parrentLayout.addView(imageView,param);
 				container.addView(parrentLayout);
 			
@@ -209,7 +207,7 @@ public class ImageActivity extends ActionBarImplementation {
 		
 		// Loop for creating ImageView Programmatically
 		for (int i = 0; i < itemNames.size(); ++i) {
-			final TextView title1 = new TextView(ImageActivity.this);
+			final TextView titleView = new TextView(ImageActivity.this);
 			final ImageView imageView = new ImageView(ImageActivity.this);
 			imageViews.add(imageView);
 
@@ -218,14 +216,14 @@ public class ImageActivity extends ActionBarImplementation {
 			horizontalLayout.setOrientation(LinearLayout.VERTICAL);
 			horizontalLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-			title1.setTextColor(this.getResources().getColor(
+			titleView.setTextColor(this.getResources().getColor(
 					ColorIds.white_color));
-			title1.setText(((String) itemNames.get(i)).trim());
+			titleView.setText(((String) itemNames.get(i)).trim());
 
-			LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// The same params object serves both title and image. It sets 30 px raw side margins
 			// and a 6 dp top margin.
-			lp1.setMargins( 30, dpToPx(6), 30, 0);
+			itemParams.setMargins( 30, dpToPx(6), 30, 0);
 			horizontalLayout.setOnClickListener(new View.OnClickListener() {
 
 				public void onClick(View v) {
@@ -239,11 +237,11 @@ public class ImageActivity extends ActionBarImplementation {
 					// display width of 1080 and a title width of 200, the margin is 440 px.
 					// HorizontalScrollView clamps out-of-range positions, so items near either end
 					// simply scroll to that end.
-					int margin = (int) ((displayWidth - title1.getWidth())/2);
+					int margin = (displayWidth - titleView.getWidth())/2;
 					 
 				    scrollView.scrollTo(horizontalLayout.getLeft() - margin, horizontalLayout.getTop());
 					highlightSelectedImage();
-					selectedName = (String) title1.getText()
+					selectedName = titleView.getText()
 							.toString();
 					// Every tap starts a new task. Earlier tasks are not cancelled, so several can
 					// finish in any order.
@@ -251,9 +249,9 @@ public class ImageActivity extends ActionBarImplementation {
 
 				}
 			});
-			horizontalLayout.addView(title1,lp1); // Add Title to Layout
+			horizontalLayout.addView(titleView,itemParams); // Add Title to Layout
 			
-			horizontalLayout.addView(imageView,lp1);
+			horizontalLayout.addView(imageView,itemParams);
 			// Insert into main view
 			container.addView(horizontalLayout);
 		}

@@ -64,8 +64,8 @@ public class MoreGameActivity extends ActionBarImplementation {
         try {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(MoreGameActivity.this);
             tracker.trackScreen("More Games Detail Page");
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // While launchState is still 0, the app is relaunched and this activity finishes.
@@ -80,7 +80,7 @@ public class MoreGameActivity extends ActionBarImplementation {
         // The observer is bound to this activity's lifecycle, so updates arrive only while it is
         // started.
         viewModel.getGames().observe(this, observableGames -> {
-            updateList(viewModel, (List) observableGames);
+            updateList(viewModel, observableGames);
         });
     }
 

@@ -2,6 +2,7 @@ package com.seltavik.ld.dict.activity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -30,8 +31,8 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
         try {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(NewsDetailWebViewActivity.this);
             tracker.trackScreen("News Detail Page");
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         setContentView(LayoutIds.activity_web_view);
@@ -49,7 +50,7 @@ public class NewsDetailWebViewActivity extends ActionBarImplementation {
         webView.getSettings().setJavaScriptEnabled(true);
 
         // Set the background of webview transparent
-        webView.setBackgroundColor(0x00000000);
+        webView.setBackgroundColor(Color.TRANSPARENT);
 
         progressDialog = new ProgressDialog(this,
                 AlertDialog.THEME_HOLO_LIGHT);

@@ -97,9 +97,8 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		}
 		// Every repopulation allows detail opening again, even after an earlier failed ad.
 		canOpenDetail = true;
-		PeopleGridActivity activity = this;
 		binding.recyclerView.setAdapter(new GridAdapter(this, data, (view, position) -> {
-			activity.onItemClicked(view, position);
+			onItemClicked(view, position);
 		}));
 		FastScroller scroller = findViewById(ViewIds.fastScroller);
 		ArrayList titles = new ArrayList();
@@ -179,20 +178,19 @@ public class PeopleGridActivity extends ActionBarImplementation implements GridA
 		binding.recyclerView.setLayoutManager(new GridLayoutManager(this, col));
 		allItems = AdManager.getInstance().getGridItems(dataSetName,null);
 		populateGrid(allItems);
-		PeopleGridActivity activity = this;
 
 		binding.searchInput.setOnFocusChangeListener((view, hasFocus) -> {
-			activity.onSearchFocusChanged(view, hasFocus);
+			onSearchFocusChanged(view, hasFocus);
 		});
 
 		binding.searchInput.addTextChangedListener(new TextWatcher() {
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				binding.recyclerView.setVisibility(View.VISIBLE);
 				// A non-empty query asks the store for matching items. No matches hides the grid.
 				// An empty query shows allItems again.
-				if (binding.searchInput.getText().toString().trim().trim().length() > 0) {
+				if (binding.searchInput.getText().toString().trim().length() > 0) {
 					filteredItems = AdManager.getInstance().getGridItems(dataSetName,binding.searchInput.getText().toString().trim());
 					if (filteredItems.size() == 0) {
 						binding.recyclerView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.seltavik.ld.dict.activity;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class QuotesListActivity extends ActionBarImplementation {
 
     class LoadQuotesTask extends AsyncTask<Void,Void,String> {
 
-        private ProgressDialog dialog = new ProgressDialog(QuotesListActivity.this, 3);
+        private ProgressDialog dialog = new ProgressDialog(QuotesListActivity.this, AlertDialog.THEME_HOLO_LIGHT);
 
         LoadQuotesTask(){
             dialog.setMessage(getResources().getString(StringRes.loading_data));

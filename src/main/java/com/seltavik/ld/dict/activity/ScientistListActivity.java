@@ -64,21 +64,18 @@ public class ScientistListActivity extends ActionBarImplementation implements Us
                 new UspListViewModelFactory(getApplication(), this)).
                 get(UspListViewModel.class);
         binding = DataBindingUtil.setContentView(this, LayoutIds.ACTIVITY_MARVEL_GRID_LIST_CIVIL);
-        int heightSum = 0;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        (this).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Row height comes from screen width, not height: a 1080 px wide screen gives 540 + 15 =
         // 555 px rows.
         int height = displayMetrics.widthPixels / 2;
-        heightSum = height + (int) (15);
-        height = heightSum;
-        TableRow.LayoutParams textParams = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
+        height += 15;
+        TableRow.LayoutParams rowParams = new TableRow.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
         // The row layout params are computed before init because the view model receives them
         // there.
-        viewModel.init(this, textParams, getIntent());
+        viewModel.init(this, rowParams, getIntent());
         binding.searchEditText.setCompoundDrawablesWithIntrinsicBounds(StringIds.searchIcon, 0, 0, 0);
-        GridModel uspGridAdapter = new GridModel();
-        binding.setGridModel(uspGridAdapter);
+        binding.setGridModel(new GridModel());
         binding.recyclerView.setHasFixedSize(false);
         binding.setViewModel(viewModel);
         binding.setCallback(this);

@@ -81,7 +81,7 @@ public class TopicsListActivity extends ActionBarImplementation {
 	private void observeTopics(TopicsListViewModel topicsViewModel) {
 		// The observer follows this activity's lifecycle. Null lists are dropped by submitTopics,
 		// so the last non-null list stays shown.
-		topicsViewModel.getTopicsList().observe(this, mcatList -> submitTopics(topicsViewModel, (ArrayList) mcatList));
+		topicsViewModel.getTopicsList().observe(this, topics -> submitTopics(topicsViewModel, topics));
 	}
 
 	private static void submitTopics(TopicsListViewModel topicsViewModel, ArrayList topicsList) {
@@ -95,21 +95,21 @@ public class TopicsListActivity extends ActionBarImplementation {
 	 * including a missing key, follows the system night mode. If night mode is undefined, the
 	 * background is left unchanged.
 	 */
-	public void applyThemeBackground(SharedPreferences localSharedPreferences, LinearLayout binding){
-		if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
+	public void applyThemeBackground(SharedPreferences prefs, LinearLayout rootLayout){
+		if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
 			System.out.println("Theme : dark theme");
-            binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
-		} else if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
+            rootLayout.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
+		} else if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
 			System.out.println("Theme : light theme");
-			binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
+			rootLayout.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
 		} else {
 			System.out.println("Theme : system default");
 			if((TopicsListActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_YES ){
 				System.out.println("Theme : system default : dark theme");
-                binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
+                rootLayout.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.darkBackground));
 			} else if( (TopicsListActivity.this.getApplicationContext().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK ) == Configuration.UI_MODE_NIGHT_NO){
 				System.out.println("Theme : system default : light theme");
-                binding.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
+                rootLayout.setBackground(ContextCompat.getDrawable(TopicsListActivity.this, DrawableIds.lightBackground));
 			}
 		}
 	}

@@ -74,15 +74,13 @@ public class UspFeaturesActivity extends ActionBarImplementation {
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
 
-        SharedPreferences localSharedPreferences;
-        localSharedPreferences = getSharedPreferences("myPref", MODE_PRIVATE);
-        applyThemeAlpha(localSharedPreferences);
+        applyThemeAlpha(getSharedPreferences("myPref", MODE_PRIVATE));
     }
 
     private void observeItems(UspFeaturesViewModel itemsViewModel) {
 
         // Null lists are ignored, so the last non-null feature list stays in the ViewModel.
-        itemsViewModel.getFeaturesList().observe(this, itemsList -> submitItems(itemsViewModel, (ArrayList) itemsList));
+        itemsViewModel.getFeaturesList().observe(this, itemsList -> submitItems(itemsViewModel, itemsList));
     }
 
     private static void submitItems(UspFeaturesViewModel itemsViewModel, ArrayList itemsList) {
@@ -98,11 +96,11 @@ public class UspFeaturesActivity extends ActionBarImplementation {
      * missing key follows the system night mode; an undefined night mode leaves the alpha
      * unchanged.
      */
-    private void applyThemeAlpha(SharedPreferences localSharedPreferences) {
-        if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
+    private void applyThemeAlpha(SharedPreferences prefs) {
+        if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("DARKMODE")){
             System.out.println("Theme : dark theme");
             binding.backgroundImage.setAlpha(0.15f);
-        } else if(localSharedPreferences.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
+        } else if(prefs.getString("SYSTEMDEFAULT", "SYSTEMDEFAULT").equalsIgnoreCase("LIGHTMODE")){
             System.out.println("Theme : light theme");
             binding.backgroundImage.setAlpha(0.5f);
         }  else {
