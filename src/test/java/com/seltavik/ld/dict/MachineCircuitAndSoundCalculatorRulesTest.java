@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 /** The rules of the milling, resistor, series/parallel, torque and velocity-of-sound view models. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class Calculators2RulesTest {
+public class MachineCircuitAndSoundCalculatorRulesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Object> calls = new ArrayList<>();
 

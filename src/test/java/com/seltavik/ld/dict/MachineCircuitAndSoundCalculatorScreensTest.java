@@ -27,9 +27,12 @@ import app.resources.ViewIds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Each calculator of issue 6 started as the feature hub starts it, used through its views. */
+/**
+ * The milling, resistor, series/parallel, torque and velocity-of-sound calculators, each started as
+ * the feature hub starts it, used through its views.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class Calculators2ScreensTest {
+public class MachineCircuitAndSoundCalculatorScreensTest {
     private Activity screen;
 
     @Before

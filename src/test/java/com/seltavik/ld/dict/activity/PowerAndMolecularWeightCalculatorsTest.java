@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Ohm's law, power factor, horsepower/watt, horsepower and molecular weight, used as the user does. */
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorsOneTest {
+public class PowerAndMolecularWeightCalculatorsTest {
 
     private static <T extends Activity> T open(Class<T> screen, String title) {
         SplashActivity.launchState = 1;
