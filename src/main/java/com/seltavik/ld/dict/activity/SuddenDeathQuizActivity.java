@@ -61,7 +61,7 @@ import java.util.TimerTask;
 public class SuddenDeathQuizActivity extends ActionBarImplementation 
 {
 	private TextView[] optionTexts;
-	private Button startButton;
+	private Button skipButton;
     private TextView timerText;
     private Button resumeButton;
 
@@ -70,7 +70,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
     private final int[] optionTextIds = new int[] {ViewIds.optionText1,ViewIds.optionText2,ViewIds.optionText3,ViewIds.optionText4};
 	private final int[] optionLayoutIds = new int[] {ViewIds.optionLayout1,ViewIds.optionLayout2,ViewIds.optionLayout3,ViewIds.optionLayout4};
 	private LinearLayout[] optionLayouts;
-	private SoundPlayer snp;
+	private SoundPlayer soundPlayer;
     
 	private Button questionCountText;
 	private TextView messageView;
@@ -459,8 +459,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			answeredCount++;
 			// Every tap on an option adds one second, before the answer is checked.
 			secondsLeft++;
-			startButton.setEnabled(false);
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			/**
 			 * Checking Which Option is Clicked
 			 * */
@@ -514,7 +514,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				
 				if(soundOn==true)
 				{
-					snp.play(RawRes.correctAnswer);
+					soundPlayer.play(RawRes.correctAnswer);
 				}
 				questionsLeft--;
 				new Handler().postDelayed(
@@ -531,8 +531,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		private void onOption2Click(View v) {
 			answeredCount++;
 			secondsLeft++;
-			startButton.setEnabled(false);
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			/**
 			 * Checking Which Option is Clicked
 			 * */
@@ -578,7 +578,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				//highlighting the correct option
 				optionLayouts[correctIndex].setBackgroundResource(StringIds.optionCorrect);
 				if(soundOn==true){
-					snp.play(RawRes.correctAnswer);
+					soundPlayer.play(RawRes.correctAnswer);
 				}
 				questionsLeft--;
 				new Handler().postDelayed(
@@ -595,8 +595,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		private void onOption3Click(View v) {
 			answeredCount++;
 			secondsLeft++;
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
-			startButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
 			/**
 			 * Checking Which Option is Clicked
 			 * */
@@ -640,7 +640,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				//highlighting the correct option
 				optionLayouts[correctIndex].setBackgroundResource(StringIds.optionCorrect);
 				if(soundOn==true){
-					snp.play(RawRes.correctAnswer);
+					soundPlayer.play(RawRes.correctAnswer);
 				}
 				questionsLeft--;
 				new Handler().postDelayed(
@@ -657,8 +657,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		private void onOption4Click(View v) {
 			answeredCount++;// if an options is selected, this method is called
 			secondsLeft++;//adding one second to current time
-			startButton.setEnabled(false);
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			if(this.correctIndex != 3)
 			{
 				optionLayouts[3].setBackgroundResource(StringIds.optionWrong);
@@ -698,7 +698,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				optionTexts[correctIndex].setTextColor(getResources().getColor(ColorIds.optionHighlight));
 				optionLayouts[correctIndex].setBackgroundResource(StringIds.optionCorrect);
 				if(soundOn==true){
-					snp.play(RawRes.correctAnswer);
+					soundPlayer.play(RawRes.correctAnswer);
 				}
 				questionsLeft--;
 				new Handler().postDelayed(
@@ -713,8 +713,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		}
 
 		private void onSkipClick(View v) {
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
-			startButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
 			skippedCount++;
 			disableButtons();
 			//Making All Buttons Disable 
@@ -970,9 +970,9 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 					if(AppUtils.isNetworkAvailable(getApplicationContext())){
 						answerReady = true;
 						
-						startButton.setEnabled(true);
-						startButton.setVisibility(View.VISIBLE);
-						startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+						skipButton.setEnabled(true);
+						skipButton.setVisibility(View.VISIBLE);
+						skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 						
 						//Generate random index(0-3) where to put correct option
 						correctIndex = random.nextInt(4);
@@ -1056,8 +1056,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 							optionTexts[j].scrollTo(0, 0);
 							optionTexts[j].setTextColor(getResources().getColor(ColorIds.optionText));
 						}
-						startButton.setEnabled(true);
-						startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+						skipButton.setEnabled(true);
+						skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 						// A question that arrives while the menu or a dialog is open stays locked
 						// until the player resumes.
 						if(paused == true)
@@ -1125,9 +1125,9 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 	    	openScoreCard();
 	    }
 	    else{
-	    	startButton.setEnabled(true);
-	    	startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
-			startButton.setVisibility(View.VISIBLE);
+	    	skipButton.setEnabled(true);
+	    	skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+			skipButton.setVisibility(View.VISIBLE);
 	    	startRound();
 	    }
 	}
@@ -1194,8 +1194,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			for(LinearLayout button : optionLayouts){
 					button.setEnabled(false);
 			}
-			startButton.setEnabled(false);
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			soundButton.setEnabled(false);
 			menuButton.setEnabled(false);
 			hintButton.setEnabled(false);
@@ -1209,8 +1209,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			{
 					button.setEnabled(true);
 			}
-			startButton.setEnabled(true);
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
+			skipButton.setEnabled(true);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipEnabled));
 			soundButton.setEnabled(true);
 			menuButton.setEnabled(true);
 			// Once hints run out for a question, the hint button stays off until startRound sets
@@ -1248,7 +1248,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			// display 5 down to 1, since those leave 4 down to 0.
 			if(--secondsLeft< SEC_WARNING_REACHED && soundOn==true)
 			{
-					snp.play(RawRes.timerWarning);
+					soundPlayer.play(RawRes.timerWarning);
 			}
 		}
 		else
@@ -1257,8 +1257,8 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			secondsLeft = 0;
 			timerText.setText("" + secondsLeft);
 			progressBar.setTitle(""+secondsLeft);
-			startButton.setEnabled(false);
-			startButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
+			skipButton.setEnabled(false);
+			skipButton.setBackground(AppCompatResources.getDrawable(SuddenDeathQuizActivity.this, StringIds.skipDisabled));
 			for(LinearLayout button : optionLayouts)// Making All Buttons Disable 
 			{
 				button.setEnabled(false);
@@ -1312,7 +1312,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			}
 		});
 
-		startButton.setOnClickListener(new View.OnClickListener() {
+		skipButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				onSkipClick(v);
@@ -1483,7 +1483,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 		 */
 		private void recordAnswer() {
 			if (soundOn == true) {
-				snp.play(RawRes.wrongAnswer);
+				soundPlayer.play(RawRes.wrongAnswer);
 			}
 
 			favoriteIds.add(currentWordId);
@@ -1554,7 +1554,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			resumeButton = findViewById(ViewIds.resumeButton);
 			menuLayout = findViewById(ViewIds.menuLayout);
 			overlayView = findViewById(ViewIds.overlay);
-			startButton = findViewById(ViewIds.skipButton);
+			skipButton = findViewById(ViewIds.skipButton);
 			
 			optionTexts = new TextView[4]; // the option text boxes and their backgrounds
 			optionLayouts = new LinearLayout[4];
@@ -1584,7 +1584,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			progressBar.setBackground(AppCompatResources.getDrawable(this, StringIds.progressBackground));
 			soundButton.setBackground(AppCompatResources.getDrawable(this, StringIds.soundOn));
 			menuButton.setBackground(AppCompatResources.getDrawable(this, StringIds.pauseBackground));
-			startButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipEnabled));
+			skipButton.setBackground(AppCompatResources.getDrawable(this, StringIds.skipEnabled));
 			resumeButton.setBackground(AppCompatResources.getDrawable(this, StringIds.resumeBackground));
 			
 			setupToolbar(this, ViewIds.toolbar);
@@ -1631,7 +1631,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 				optionTexts[i].setTextColor(getResources().getColor(ColorIds.optionText));
 				optionTexts[i].setSelected(true);
 			}
-			snp = new SoundPlayer(this);
+			soundPlayer = new SoundPlayer(this);
 			
 			// The total is fixed at 50 here, overriding the "number_of_qus" extra read above.
 			// totalQuestions keeps this value for the remaining count.
@@ -1657,7 +1657,7 @@ public class SuddenDeathQuizActivity extends ActionBarImplementation
 			if(soundOn)
 			{
 				soundButton.setBackground(AppCompatResources.getDrawable(this, StringIds.soundOn));
-				snp.play(RawRes.gameStart);
+				soundPlayer.play(RawRes.gameStart);
 			}
 			else
 			{

@@ -151,7 +151,7 @@ public class QuizTest {
         ActivityController<? extends Activity> quizScreen = start(hub);
         Activity quiz = quizScreen.get();
         int[] options = {ViewIds.optionLayout1, ViewIds.optionLayout2, ViewIds.optionLayout3, ViewIds.optionLayout4};
-        SoundPool sounds = ReflectionHelpers.getField(ReflectionHelpers.getField(quiz, "snp"), "pool");
+        SoundPool sounds = ReflectionHelpers.getField(ReflectionHelpers.getField(quiz, "soundPlayer"), "pool");
         shadowOf(sounds).notifyResourceLoaded(RawRes.gameStart, true);
         assertTrue(shadowOf(sounds).wasResourcePlayed(RawRes.gameStart));
         answer(quiz, options, 1, ViewIds.questionCount, true);
